@@ -1,0 +1,42 @@
+/*
+ * Loads the materials for one class from a bundled JSON asset and publishes them through a
+ * LiveData that the list fragment observes. The work runs in viewModelScope, so it is cancelled
+ * when the view model is cleared. postValue is used because the block may run off the main thread.
+ */
+package com.obteza.camera.substitute.imagematting
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.obteza.camera.substitute.imagematting.bean.ObteZaImageMattingListDataItem
+import com.obteza.camera.substitute.imagematting.bean.ObteZaImageMattingMaterial
+import com.google.gson.Gson
+import java.io.IOException
+import java.io.InputStreamReader
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import unnamed.r90
+
+class ObteZaImageMattingListVM: ViewModel() {
+    val materials = MutableLiveData<List<ObteZaImageMattingMaterial>>()
+
+    fun loadClassMaterials(context: Context, id: String): Job = viewModelScope.launch(r90.S85()) {
+        val inputStreamReader = try {
+            context.resources.assets.open("obteza_image_matting_list_data.json")
+                .let { InputStreamReader(it) }
+        } catch (e: IOException) {
+            e.printStackTrace()
+            null
+        }
+        // The id must equal the string form of some item's cid, since first throws when nothing
+        // matches.
+        materials.postValue(
+            Gson().fromJson<List<ObteZaImageMattingListDataItem>>(
+                inputStreamReader,
+                MaterialListTypeToken().type
+            ).first { it.cid.toString() == id }.materialList
+        )
+    }
+
+}

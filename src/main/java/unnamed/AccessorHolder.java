@@ -1,0 +1,7 @@
+/*
+ * Adds nothing to ValueDescriptor and serves only as a distinct type.
+ */
+package unnamed;
+
+public interface AccessorHolder extends ValueDescriptor {
+}

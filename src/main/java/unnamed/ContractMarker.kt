@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlin.contracts.ExperimentalContracts
+import kotlin.internal.ContractsDsl
+
+/**
+ * Marker interface of the contracts DSL.
+ */
+@SinceKotlin("1.3")
+@ExperimentalContracts
+@ContractsDsl
+public interface ContractMarker : ContractEffect

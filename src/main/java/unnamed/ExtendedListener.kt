@@ -1,0 +1,6 @@
+/*
+ * Extends BaseListener without adding members, giving implementers a distinct type.
+ */
+package unnamed
+
+interface ExtendedListener : BaseListener
