@@ -17,7 +17,6 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import java.util.Date;
 
 public class PlainActivity extends Activity {
-
     /**
      * The method always ends by throwing a RuntimeException that wraps an Exception with the
      * message Failed.
@@ -119,5 +118,67 @@ public class PlainActivity extends Activity {
     void pauseBriefly() {
         for (int j = 0; j < 10; j++) {
         }
+    }
+
+    void inspectClock() {
+        long t0 = System.currentTimeMillis();
+        if(System.currentTimeMillis() < t0) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if(System.currentTimeMillis() == t0) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    void failOperation() {
+        // The checked Exception is converted to a RuntimeException so the method signature needs
+        // no throws clause.
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    void throwFailure() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    void checkClockDrift() {
+        long t0 = System.currentTimeMillis();
+        // Example: with t0 = 500, a later read of 499 after the clock is set back takes the first
+        // branch; reads of 500 and then 500 take the second.
+        if(System.currentTimeMillis() < t0) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if(System.currentTimeMillis() == t0) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    public static void greetUser(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void printHello(String[] args) {
+        System.out.println("Hello");
+    }
+
+    void spinWait() {
+        for (int i = 0; i < 10; i++) {}
+    }
+
+    void idleLoop() {
+        for (int i = 0; i < 10; i++) {}
+    }
+
+    Date createTimestamp() {
+        return new Date();
     }
 }

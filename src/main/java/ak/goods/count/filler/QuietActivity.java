@@ -17,7 +17,6 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import java.util.Date;
 
 public class QuietActivity extends Activity {
-
     /**
      * The method never completes normally, because it always throws a RuntimeException caused by
      * an Exception with the message Failed.
@@ -141,5 +140,68 @@ public class QuietActivity extends Activity {
     void pauseBriefly() {
         for (int j = 0; j < 10; j++) {
         }
+    }
+
+    void compareClock() {
+        long t0 = System.currentTimeMillis();
+        // A third clock read is taken only when this test fails, and only that read is compared
+        // with t0 for equality.
+        if(System.currentTimeMillis() < t0) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if(System.currentTimeMillis() == t0) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    void raiseError() {
+        try {
+            // The exception is thrown and caught at once, so the only way out is the wrapped
+            // RuntimeException in the catch.
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    void failOperation() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    void throwFailure() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static void printHello(String[] args) {
+        System.out.println("Hello");
+    }
+
+    Date currentDate() {
+        return new Date();
+    }
+
+    void spinWait() {
+        for (int i = 0; i < 10; i++) {}
+    }
+
+    Date createTimestamp() {
+        return new Date();
+    }
+
+    void idleLoop() {
+        for (int i = 0; i < 10; i++) {}
+    }
+
+    Date freshDate() {
+        return new Date();
     }
 }

@@ -17,7 +17,6 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import java.util.Date;
 
 public class SimpleActivity extends Activity {
-
     /**
      * The caught Exception is wrapped and rethrown, so the call always fails with a
      * RuntimeException whose cause has the message Failed.
@@ -133,5 +132,65 @@ public class SimpleActivity extends Activity {
     void spinTenTimes() {
         for (int j = 0; j < 10; j++) {
         }
+    }
+
+    void checkClockDrift() {
+        long t0 = System.currentTimeMillis();
+        // Reached only if the wall clock moved backward between the two reads, since
+        // currentTimeMillis is not monotonic.
+        if(System.currentTimeMillis() < t0) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if(System.currentTimeMillis() == t0) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    void failWithException() {
+        // Every call ends with a RuntimeException whose cause is the checked Exception thrown
+        // here.
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    void throwFailure() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static void greetUser(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void printHello(String[] args) {
+        System.out.println("Hello");
+    }
+
+    void pauseLoop() {
+        // Counts from 0 through 9 and does nothing else.
+        for (int i = 0; i < 10; i++) {}
+    }
+
+    void idleLoop() {
+        for (int i = 0; i < 10; i++) {}
+    }
+
+    void busyLoop() {
+        for (int i = 0; i < 10; i++) {}
+    }
+
+    Date createTimestamp() {
+        return new Date();
+    }
+
+    void spinWait() {
+        for (int i = 0; i < 10; i++) {}
     }
 }

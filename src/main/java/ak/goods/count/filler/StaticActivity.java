@@ -18,7 +18,6 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import java.util.Date;
 
 public class StaticActivity extends Activity {
-
     /**
      * The throw and the catch sit in the same block, so the only outcome is a RuntimeException
      * wrapping an Exception with the message Failed.
@@ -147,5 +146,88 @@ public class StaticActivity extends Activity {
     void loopTenTimes() {
         for (int j = 0; j < 10; j++) {
         }
+    }
+
+    void failOperation() {
+        // Nothing between the throw and the catch can intercept it, so every call ends in the
+        // RuntimeException below.
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    void checkClockDrift() {
+        long t0 = System.currentTimeMillis();
+        // If the clock jumps back between reads, for example t0 = 2000 and a next read of 1990,
+        // the first message prints.
+        if(System.currentTimeMillis() < t0) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if(System.currentTimeMillis() == t0) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    void raiseError() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    void compareClock() {
+        long t0 = System.currentTimeMillis();
+        // The equality test uses yet another clock read, so with t0 = 3000, reads of 3000 and then
+        // 3001 print the forward message.
+        if(System.currentTimeMillis() < t0) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if(System.currentTimeMillis() == t0) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    void inspectClock() {
+        long t0 = System.currentTimeMillis();
+        if(System.currentTimeMillis() < t0) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if(System.currentTimeMillis() == t0) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    void checkTimeOrder() {
+        long t0 = System.currentTimeMillis();
+        if(System.currentTimeMillis() < t0) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if(System.currentTimeMillis() == t0) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    public static void printHello(String[] args) {
+        // args is not used, so any array, including null, gives the same output.
+        System.out.println("Hello");
+    }
+
+    void idleLoop() {
+        for (int i = 0; i < 10; i++) {}
+    }
+
+    void spinWait() {
+        for (int i = 0; i < 10; i++) {}
+    }
+
+    void busyLoop() {
+        for (int i = 0; i < 10; i++) {}
     }
 }

@@ -33,8 +33,6 @@ public class BlankActivity extends Activity {
         }
     }
 
-
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The framework requires the super call. Without it the activity fails to start, so it
@@ -110,6 +108,89 @@ public class BlankActivity extends Activity {
     }
 
     Date getStartDate() {
+        return new Date();
+    }
+
+    /**
+     * Never returns normally: the catch always runs, and the RuntimeException it throws reports
+     * the checked Exception with message Failed through getCause().
+     */
+    void throwWrappedFailure() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception ex) {
+            throw new RuntimeException(ex);
+        }
+    }
+
+    Date getSystemDate() {
+        return new Date();
+    }
+
+    Date getCurrentDate() {
+        return new Date();
+    }
+
+    void throwChainedFailure() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception ex) {
+            throw new RuntimeException(ex);
+        }
+    }
+
+    void throwNestedFailure() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception ex) {
+            throw new RuntimeException(ex);
+        }
+    }
+
+    /**
+     * startTime is compared with two later reads rather than one, so each test sees its own
+     * instant. A second read earlier than the start prints the travelling message. An equal third
+     * read prints the still message, and a later third read prints the forward one.
+     */
+    void checkTimeDirection() {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == startTime) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    void checkTimeSkew() {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == startTime) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    Date getLocalDate() {
+        return new Date();
+    }
+
+    void throwRethrownFailure() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception ex) {
+            throw new RuntimeException(ex);
+        }
+    }
+
+    Date getDisplayDate() {
+        return new Date();
+    }
+
+    Date getClockDate() {
         return new Date();
     }
 }

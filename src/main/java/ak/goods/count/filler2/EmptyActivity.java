@@ -120,4 +120,103 @@ public class EmptyActivity extends Activity {
     Date getDeadlineDate() {
         return new Date();
     }
+
+    /**
+     * Turns a checked Exception into an unchecked one. Because the try block always throws,
+     * control always reaches the catch, and the method never completes normally.
+     */
+    void throwWrappedFailure() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception ex) {
+            throw new RuntimeException(ex);
+        }
+    }
+
+    void throwChainedFailure() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception ex) {
+            throw new RuntimeException(ex);
+        }
+    }
+
+    /**
+     * Returns a fresh Date stamped with the current time. Every Date getter in this class behaves
+     * the same way.
+     */
+    Date getSystemDate() {
+        return new Date();
+    }
+
+    Date getNowDate() {
+        return new Date();
+    }
+
+    void throwNestedFailure() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception ex) {
+            throw new RuntimeException(ex);
+        }
+    }
+
+    void throwRethrownFailure() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception ex) {
+            throw new RuntimeException(ex);
+        }
+    }
+
+    Date getCurrentDate() {
+        return new Date();
+    }
+
+    /**
+     * Static, so it needs no activity instance. args is never read, and the output is always
+     * Hello.
+     */
+    public static void sayHello(String[] args) {
+        System.out.println("Hello");
+    }
+
+    void runEmptyLoop() {
+        for (int j = 0; j <= 9; j++) {
+        }
+    }
+
+    /**
+     * Example: with startTime 500 and a second read of 499, the first test passes and the
+     * travelling message prints. The equality test then never runs.
+     */
+    void checkTimeDirection() {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == startTime) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    void checkTimeSkew() {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == startTime) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    Date getClockDate() {
+        return new Date();
+    }
+
+    public static void sayGreeting(String[] args) {
+        System.out.println("Hello");
+    }
 }

@@ -146,4 +146,99 @@ public class PlaceholderActivity extends Activity {
     Date getArrivalDate() {
         return new Date();
     }
+
+    /**
+     * Always throws a RuntimeException. Its cause is a checked Exception with message Failed, so
+     * callers can unwrap it with getCause().
+     */
+    void throwChainedFailure() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception ex) {
+            throw new RuntimeException(ex);
+        }
+    }
+
+    void throwWrappedFailure() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception ex) {
+            throw new RuntimeException(ex);
+        }
+    }
+
+    /**
+     * Each comparison takes a new reading instead of reusing one. For example, start 700, second
+     * read 700, third read 700 makes the equality test pass, and the still message prints.
+     */
+    void checkTimeSkew() {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == startTime) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    void throwNestedFailure() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception ex) {
+            throw new RuntimeException(ex);
+        }
+    }
+
+    void checkTimeOrder() {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == startTime) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    /**
+     * Static and independent of any activity. It never reads args and always prints Hello.
+     */
+    public static void sayHello(String[] args) {
+        System.out.println("Hello");
+    }
+
+    Date getNowDate() {
+        return new Date();
+    }
+
+    Date getClockDate() {
+        return new Date();
+    }
+
+    /**
+     * Loops over i from 0 through 9, ten steps in all, with nothing in the body.
+     */
+    void runEmptyLoop() {
+        for (int i = 0; i <= 9; i++) {
+        }
+    }
+
+    public static void sayGreeting(String[] args) {
+        System.out.println("Hello");
+    }
+
+    void runSpinLoop() {
+        for (int i = 0; i <= 9; i++) {
+        }
+    }
+
+    Date getTimestampDate() {
+        return new Date();
+    }
+
+    void runIdleLoop() {
+        for (int i = 0; i <= 9; i++) {
+        }
+    }
 }

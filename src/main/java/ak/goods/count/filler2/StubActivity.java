@@ -135,4 +135,111 @@ public class StubActivity extends Activity {
         for (int i = 0; i < 10; i++) {
         }
     }
+
+    /**
+     * Ten passes over i from 0 to 9. The empty body means the method returns with no effect.
+     */
+    void runIdleLoop() {
+        for (int i = 0; i <= 9; i++) {
+        }
+    }
+
+    /**
+     * The branch rests on three separate millisecond reads. For reads of 1200, 1199 and any third
+     * value, the first test passes and the travelling message prints.
+     */
+    void checkTimeDirection() {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == startTime) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    /**
+     * A new Date carrying the current time is created on every call.
+     */
+    Date getCurrentDate() {
+        return new Date();
+    }
+
+    void runSpinLoop() {
+        for (int i = 0; i <= 9; i++) {
+        }
+    }
+
+    /**
+     * The checked Exception is thrown and caught inside the method itself. The caller only ever
+     * sees the RuntimeException that wraps it as its cause.
+     */
+    void throwWrappedFailure() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception ex) {
+            throw new RuntimeException(ex);
+        }
+    }
+
+    void throwRethrownFailure() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception ex) {
+            throw new RuntimeException(ex);
+        }
+    }
+
+    void checkTimeSkew() {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == startTime) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    void throwChainedFailure() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception ex) {
+            throw new RuntimeException(ex);
+        }
+    }
+
+    void runPauseLoop() {
+        for (int i = 0; i <= 9; i++) {
+        }
+    }
+
+    void throwCausedFailure() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception ex) {
+            throw new RuntimeException(ex);
+        }
+    }
+
+    void throwNestedFailure() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception ex) {
+            throw new RuntimeException(ex);
+        }
+    }
+
+    void runEmptyLoop() {
+        for (int i = 0; i <= 9; i++) {
+        }
+    }
+
+    /**
+     * Static, with args ignored, so passing null or an empty array gives the same Hello output.
+     */
+    public static void sayHello(String[] args) {
+        System.out.println("Hello");
+    }
 }

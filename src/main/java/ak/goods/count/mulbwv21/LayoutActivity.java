@@ -17,7 +17,6 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import java.util.Date;
 
 public class LayoutActivity extends Activity {
-
     /**
      * Ignores args entirely; a null array is fine because it is never read.
      */
@@ -149,4 +148,121 @@ public class LayoutActivity extends Activity {
         System.out.println("Hello");
     }
 
+    /**
+     * The try block always throws, so the method always exits with a RuntimeException wrapping a
+     * checked Exception whose message is "Failed".
+     */
+    void throwWrappedFailure() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    void throwNestedFailure() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * Each test takes its own clock read after t1. If t1 = 700 and the reads are 700 then 701, the
+     * == test fails and the forward message prints.
+     */
+    void checkTimeOrder() {
+        long t1 = System.currentTimeMillis();
+        if (System.currentTimeMillis() < t1) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == t1) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    void checkTimeDrift() {
+        long t1 = System.currentTimeMillis();
+        if (System.currentTimeMillis() < t1) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == t1) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    void checkTimeStable() {
+        long t1 = System.currentTimeMillis();
+        if (System.currentTimeMillis() < t1) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == t1) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    void checkTimeSkew() {
+        long t1 = System.currentTimeMillis();
+        if (System.currentTimeMillis() < t1) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == t1) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    /**
+     * Same three-way check as the others. A clock jump backwards before the second read always
+     * selects the first branch.
+     */
+    void checkTimeJump() {
+        long t1 = System.currentTimeMillis();
+        if (System.currentTimeMillis() < t1) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == t1) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    /**
+     * Writes Hello once, and args is never used.
+     */
+    public static void printHelloWorld(String[] args) {
+        System.out.println("Hello");
+    }
+
+    /**
+     * The loop methods only count i from 0 to 9 and return.
+     */
+    void runLoopTwo() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    void runIdleLoop() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    /**
+     * The Date methods each build a new Date for now on every call.
+     */
+    Date getCreatedDate() {
+        return new Date();
+    }
+
+    Date getNowDate() {
+        return new Date();
+    }
+
+    Date getStartDate() {
+        return new Date();
+    }
 }

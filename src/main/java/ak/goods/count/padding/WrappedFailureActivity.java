@@ -145,4 +145,100 @@ public class WrappedFailureActivity extends Activity {
     Date currentDateTwo() {
         return new Date();
     }
+
+    /**
+     * Reads currentTimeMillis into start, then reads again for each test. If the second read
+     * equals start, a third read is what the equality test sees, so a tick between them still
+     * prints the forward message.
+     */
+    void checkClockPhase() {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start)
+            System.out.println("Time travelling, woo hoo!");
+        else if (System.currentTimeMillis() == start)
+            System.out.println("Time stood still!");
+        else
+            System.out.println("Ok, time still moving forward");
+    }
+
+    /**
+     * Throws every time: the Exception with message Failed is caught and wrapped, so callers
+     * receive an unchecked RuntimeException whose cause is that Exception.
+     */
+    void throwWrappedNote() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+                    throw new RuntimeException(e);
+        }
+    }
+
+    void throwWrappedWarning() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+                    throw new RuntimeException(e);
+        }
+    }
+
+    void throwWrappedFault() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+                    throw new RuntimeException(e);
+        }
+    }
+
+    void throwWrappedAlert() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+                    throw new RuntimeException(e);
+        }
+    }
+
+    void throwWrappedSignal() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+                    throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * Static, and args is never read, so null is fine; it writes Hello to standard output.
+     */
+    public static void printCheers(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void printGoodbye(String[] args) {
+        System.out.println("Hello");
+    }
+
+    /**
+     * Each call returns its own new Date for the current time, so no two calls share an instance.
+     */
+    Date nowRecorded() {
+        return new Date();
+    }
+
+    Date nowCaptured() {
+        return new Date();
+    }
+
+    Date nowQueued() {
+        return new Date();
+    }
+
+    Date nowBuffered() {
+        return new Date();
+    }
+
+    /**
+     * Loops i from 0 to 9 with an empty body, ten passes in all, returning nothing.
+     */
+    void idleCountTwelve() {
+        for (int i = 0; i < 10; i++) { }
+    }
 }

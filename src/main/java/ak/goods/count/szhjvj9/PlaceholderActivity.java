@@ -124,4 +124,95 @@ public class PlaceholderActivity extends Activity {
     Date currentStamp() {
         return new Date();
     }
+
+    /**
+     * If the baseline and the second read are both 5000 and the third read is also 5000, "Time
+     * stood still!" prints. A tick between the second and third reads sends it to the forward
+     * branch instead, because the equality test reads the clock again.
+     */
+    void compareClockToStart() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (System.currentTimeMillis() < currentTimeMillis) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == currentTimeMillis) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    void checkClockDirection() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (System.currentTimeMillis() < currentTimeMillis) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == currentTimeMillis) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    void logClockDrift() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (System.currentTimeMillis() < currentTimeMillis) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == currentTimeMillis) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    public static void printHello(String[] args) {
+        System.out.println("Hello");
+    }
+
+    /**
+     * Counts i from 0 to 9 and exits when i reaches 10. The body is empty, so nothing else
+     * changes.
+     */
+    void runIdleLoop() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    Date currentDate() {
+        return new Date();
+    }
+
+    void runEmptyLoop() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    Date makeCurrentDate() {
+        return new Date();
+    }
+
+    void spinCounter() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    Date newTimestamp() {
+        return new Date();
+    }
+
+    void waitTenTimes() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    void countToTen() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    /**
+     * Returns a separate object each time, so a caller may change it without affecting what other
+     * callers received.
+     */
+    Date createDate() {
+        return new Date();
+    }
 }

@@ -148,4 +148,92 @@ public class StubActivity extends Activity {
         // The helper receives this activity and the intent already passed to the base method.
         PushAutoTrackHelper.onNewIntent(this, intent);
     }
+
+    /**
+     * Every call throws. The checked Exception is wrapped so the method compiles without declaring
+     * it, and the original stays reachable as the cause.
+     */
+    void raiseFailure() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    void throwWrapped() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    void failWithWrapper() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * The first branch needs the second clock read to be earlier than the first, which happens
+     * only if the wall clock is adjusted backwards in between. A steady clock gives either "stood
+     * still" or "moving forward".
+     */
+    void compareClockToStart() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (System.currentTimeMillis() < currentTimeMillis) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == currentTimeMillis) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    /**
+     * The args array is never read, so a null or empty array causes no error.
+     */
+    public static void sayHello(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void printGreeting(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void showHello(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void announceHello(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void displayHello(String[] args) {
+        System.out.println("Hello");
+    }
+
+    void runIdleLoop() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    void runEmptyLoop() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    /**
+     * Each call allocates a new mutable Date holding the construction time in milliseconds.
+     */
+    Date makeDate() {
+        return new Date();
+    }
+
+    Date todayDate() {
+        return new Date();
+    }
 }
