@@ -18,10 +18,11 @@ for aar in "$out"/aar/*.aar; do
         unzip -qqo "$dir/classes.jar" -x 'META-INF/*' -d "$out/classes"
     fi
     if [ -d "$dir/res" ]; then
-        # aapt 1 refuses strings with several non-positional substitutions that newer tools accept: mark them
-        # formatted="false", which changes only that check.
+        # aapt 1 refuses two forms that newer tools accept: strings with several non-positional substitutions (marked
+        # formatted="false", which changes only that check) and the <id> tag (written as the equal <item type="id">).
         find "$dir/res" -path '*/values*/*.xml' -exec perl -pi -e \
-            's/<string (?![^>]*formatted)([^>]*>(?:(?!<\/string>).)*%[a-z](?:(?!<\/string>).)*%[a-z])/<string formatted="false" $1/' {} +
+            's/<string (?![^>]*formatted)([^>]*>(?:(?!<\/string>).)*%[a-z](?:(?!<\/string>).)*%[a-z])/<string formatted="false" $1/;
+             s/<id name=/<item type="id" name=/g' {} +
         res+=(-S "$dir/res")
     fi
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
