@@ -5,7 +5,8 @@
 package unnamed
 
 import java.lang.annotation.Annotation
-import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.isEnumClassOrSpecializedEnumEntryClass
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt.isEnumClassOrSpecializedEnumEntryClass
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 sealed class ConstantValue constructor(override val name: Name?) : Named {
 
@@ -13,7 +14,7 @@ sealed class ConstantValue constructor(override val name: Name?) : Named {
         fun create(value: Any, name: Name?): ConstantValue {
             @Suppress("UNCHECKED_CAST")
             return when {
-                value::class.java.isEnumClassOrSpecializedEnumEntryClass() -> EnumValue(name, value as Enum<*>)
+                isEnumClassOrSpecializedEnumEntryClass(value::class.java) -> EnumValue(name, value as Enum<*>)
                 value is Annotation -> AnnotationValue(name, value)
                 // The unchecked cast accepts any object array, for example a String array, as
                 // Array<Any?>, because JVM object arrays are covariant.

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package unnamed
 
+import kotlin.contracts.Effect as ContractEffect
 import kotlin.contracts.ExperimentalContracts
 import kotlin.internal.ContractsDsl
 

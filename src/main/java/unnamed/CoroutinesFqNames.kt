@@ -3,4 +3,6 @@
  */
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.FqName as QualifiedName
+
 val CONTINUATION_FQ_NAME = QualifiedName("kotlin.coroutines.experimental.Continuation")

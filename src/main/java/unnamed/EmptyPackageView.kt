@@ -3,8 +3,11 @@
  */
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor as ModuleNode
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.PackageFragmentDescriptorImpl as BasePackageFragment
+import kotlin.reflect.jvm.internal.impl.name.FqName as QualifiedName
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 
 class EmptyPackageView(module: ModuleNode, fqName: QualifiedName) : BasePackageFragment(module, fqName) {
-    override fun getMemberScope(): MemberScope.Empty = MemberScope.Empty
+    override fun getMemberScope(): MemberScope.Empty = MemberScope.Empty.INSTANCE
 }

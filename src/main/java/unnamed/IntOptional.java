@@ -9,6 +9,14 @@
  */
 package unnamed;
 
+import com.annimon.stream.Optional;
+import com.annimon.stream.OptionalDouble;
+import com.annimon.stream.OptionalLong;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.IntPredicate;
+import com.annimon.stream.function.IntSupplier;
+import com.annimon.stream.function.Supplier;
+
 import java.util.NoSuchElementException;
 
 /**

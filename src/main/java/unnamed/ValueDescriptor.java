@@ -1,0 +1,7 @@
+/*
+ * Descriptor of a value; AccessorHolder narrows it to a distinct type.
+ */
+package unnamed;
+
+public interface ValueDescriptor {
+}
