@@ -140,9 +140,8 @@ public class HashUtils {
 
         // 生成MD5
         fun getMD5(str: String): String {
-            // The hex comes from BigInteger(1, digest).toString(16), which treats the digest as
-            // positive and writes no leading zeros. A digest starting with byte 0x0F gives 31
-            // characters, not 32. Any exception yields an empty string.
+            // The hex comes from BigInteger(1, digest), which treats the digest as positive, padded
+            // with leading zeros to 32 characters. Any exception yields an empty string.
             var md5: String
             try {
                 // 获得MD5摘要算法的 MessageDigest 对象
@@ -152,7 +151,7 @@ public class HashUtils {
                 // 获得摘要
                 val mdbytes = md.digest()
                 // 把摘要转换成十六进制的字符串形式
-                md5 = BigInteger(1, mdbytes).toString(16)
+                md5 = String.format("%032x", BigInteger(1, mdbytes))
             } catch (e: Exception) {
                 Logger2.log(tag, "getMD5 " + e.message)
                 md5 = ""
@@ -179,9 +178,8 @@ public class HashUtils {
                     len = fis.read(buffer, 0, 1024)
                 }
                 val mdbytes = md.digest()
-                // Uses the same BigInteger hex rendering as getMD5, so leading zero digits are
-                // dropped here too.
-                md5 = BigInteger(1, mdbytes).toString(16)
+                // Uses the same padded BigInteger hex rendering as getMD5.
+                md5 = String.format("%032x", BigInteger(1, mdbytes))
             } catch (e: NoSuchAlgorithmException) {
                 Logger2.log(tag, "getFileMD5 " + e.message)
             } catch (e: IOException) {
@@ -201,8 +199,8 @@ public class HashUtils {
          * 计算md5
          */
         fun md5Text(inputText: String): String? {
-            // Unlike getMD5, the result keeps leading zeros because it goes through bytesToHex,
-            // and blank input throws.
+            // Like getMD5, the result keeps leading zeros, here because it goes through
+            // bytesToHex, and blank input throws.
             return digestWithAlgorithm(inputText, "md5")
         }
 
