@@ -199,4 +199,30 @@ public class UnnamedHelpersTest {
         assertNull(rewarded.bidConfigs.get(0).inSort);
         assertTrue(results.get(1) != config);
     }
+
+    @Test
+    public void longArrayListReturnsTheAppendedValues() {
+        LongArrayList list = new LongArrayList(4);
+        list.add(7L);
+        list.add(-1L);
+        list.add(Long.MAX_VALUE);
+        assertEquals(3, list.count());
+        assertTrue(Arrays.equals(new long[] {7L, -1L, Long.MAX_VALUE}, list.toArray()));
+    }
+
+    @Test
+    public void deferredTaskTellsItsListenersOnceWhenSignalled() {
+        DeferredTask task = new DeferredTask();
+        List<BaseTask> completed = new ArrayList<>();
+        task.addOnCompleteListener(completed::add);
+        assertFalse(task.isComplete());
+        assertTrue(completed.isEmpty());
+
+        task.signalComplete();
+        task.signalComplete();
+        assertTrue(task.isComplete());
+        assertEquals(Arrays.asList(task), completed);
+        task.addOnCompleteListener(completed::add);
+        assertEquals(Arrays.asList(task, task), completed);
+    }
 }
