@@ -4,14 +4,18 @@
  */
 package unnamed;
 
+import com.annimon.stream.function.IndexedLongUnaryOperator;
+import com.annimon.stream.iterator.PrimitiveIndexedIterator;
+import com.annimon.stream.iterator.PrimitiveIterator;
+
 public class
 MappedLongIterator extends PrimitiveIterator.OfLong {
 
-    private final IndexedIterator.OfLong source;
+    private final PrimitiveIndexedIterator.OfLong source;
 
     private final IndexedLongUnaryOperator combiner;
 
-    public MappedLongIterator(IndexedIterator.OfLong source, IndexedLongUnaryOperator combiner) {
+    public MappedLongIterator(PrimitiveIndexedIterator.OfLong source, IndexedLongUnaryOperator combiner) {
         super();
         this.source = source;
         this.combiner = combiner;

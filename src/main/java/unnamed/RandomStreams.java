@@ -7,6 +7,13 @@
  */
 package unnamed;
 
+import com.annimon.stream.DoubleStream;
+import com.annimon.stream.IntStream;
+import com.annimon.stream.LongStream;
+import com.annimon.stream.function.DoubleSupplier;
+import com.annimon.stream.function.IntSupplier;
+import com.annimon.stream.function.LongSupplier;
+
 import java.util.Random;
 
 public final class RandomStreams {
@@ -100,7 +107,7 @@ public final class RandomStreams {
     public LongStream unboundedLongStream() {
         return LongStream.generate(new LongSupplier() {
             @Override
-            public long nextLong() {
+            public long getAsLong() {
                 return random.nextLong();
             }
         });
@@ -141,7 +148,7 @@ public final class RandomStreams {
                 if (range < 0) {
                     while (true) {
                         int n = random.nextInt();
-                        if (n > origin && n < bound) {
+                        if (n >= origin && n < bound) {
                             return n;
                         }
                     }
@@ -195,7 +202,7 @@ public final class RandomStreams {
             }
 
             @Override
-            public long nextLong() {
+            public long getAsLong() {
                 long n = random.nextLong();
                 // A power-of-two range can be masked directly
                 if ((range & mask) != 0L) {
@@ -217,7 +224,7 @@ public final class RandomStreams {
                         }
                     } else {
                         while (true) {
-                            if (n > origin && n < bound) {
+                            if (n >= origin && n < bound) {
                                 return n;
                             }
                             n = random.nextLong();
