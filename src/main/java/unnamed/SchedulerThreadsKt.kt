@@ -2,6 +2,8 @@
  * Tests whether a thread is a coroutine scheduler worker. mayNotBlock also requires that the
  * worker is in the CPU_ACQUIRED state.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.coroutines.scheduling.CoroutineScheduler

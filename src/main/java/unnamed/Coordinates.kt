@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A position that a Transformer turns into another.
+ */
+class Coordinates

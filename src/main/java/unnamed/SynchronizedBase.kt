@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The base that SynchronizedHelper extends.
+ */
+internal open class SynchronizedBase
