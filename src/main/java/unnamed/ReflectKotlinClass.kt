@@ -7,7 +7,7 @@
  */
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.classId
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.ReadKotlinClassHeaderAnnotationVisitor
 
@@ -20,7 +20,7 @@ class ReflectKotlinClass private constructor(
         fun create(klass: Class<*>): ReflectKotlinClass? {
             val visitor = ReadKotlinClassHeaderAnnotationVisitor()
             ReflectClassStructure.visitClassAnnotations(klass, visitor)
-            val header = visitor.createHeader() ?: return null
+            val header = visitor.createHeaderWithDefaultMetadataVersion() ?: return null
             return ReflectKotlinClass(klass, header)
         }
     }
@@ -31,7 +31,7 @@ class ReflectKotlinClass private constructor(
      */
     override fun getLocation() = klass.name.replace('.', '/') + ".class"
 
-    override fun getClassId() = klass.classId
+    override fun getClassId() = ReflectClassUtilKt.getClassId(klass)
 
     val javaClass: Class<*>
         get() = klass

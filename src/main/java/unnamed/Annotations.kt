@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The annotations of a declaration descriptor.
+ */
+interface Annotations

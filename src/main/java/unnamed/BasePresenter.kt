@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A presenter of an MVP contract; V is the view it reports to.
+ */
+interface BasePresenter<V : BaseView>

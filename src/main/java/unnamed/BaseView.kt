@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A view of an MVP contract, which its presenter reports to.
+ */
+interface BaseView

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Describes a property, to which accessor and field descriptors belong.
+ */
+interface PropertyDescriptor

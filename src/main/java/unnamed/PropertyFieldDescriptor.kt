@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Describes the backing field of a property.
+ */
+interface PropertyFieldDescriptor
