@@ -105,6 +105,16 @@ public class UtilityJobsTest {
     }
 
     @Test
+    public void timedScaleMapperGivesTheWholeStepsAroundAPosition() {
+        assertEquals(2, TimedScaleMapper.toStartIndex(2.4f));
+        assertEquals(3, TimedScaleMapper.toEndIndex(2.4f));
+        assertEquals(3, TimedScaleMapper.toStartIndex(3f));
+        assertEquals(3, TimedScaleMapper.toEndIndex(3f));
+        assertEquals(-1, TimedScaleMapper.toStartIndex(-0.5f));
+        assertEquals(0, TimedScaleMapper.toEndIndex(-0.5f));
+    }
+
+    @Test
     public void mappedLongIteratorCombinesEachValueWithItsIndex() {
         MappedLongIterator fromZero = new MappedLongIterator(
                 new PrimitiveIndexedIterator.OfLong(LongStream.of(10, 20, 30).iterator()), (index, value) -> index * 100 + value);
