@@ -13,6 +13,7 @@ import android.util.AttributeSet;
 
 import com.otaliastudios.cameraview.R;
 import com.otaliastudios.cameraview.controls.Audio;
+import com.otaliastudios.cameraview.controls.AudioCodec;
 import com.otaliastudios.cameraview.controls.Engine;
 import com.otaliastudios.cameraview.controls.FDx;
 import com.otaliastudios.cameraview.controls.Facing;
@@ -110,5 +111,6 @@ public class SdkPiecesTest {
         assertEquals(Audio.ON, controls.FDx());
         assertEquals(VideoCodec.DEVICE_DEFAULT, controls.ZRr());
         assertEquals(Engine.CAMERA1, controls.S85());
+        assertEquals(AudioCodec.DEVICE_DEFAULT, controls.F7K());
     }
 }

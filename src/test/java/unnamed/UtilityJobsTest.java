@@ -82,7 +82,7 @@ public class UtilityJobsTest {
     public void randomStreamsKeepTheOriginOfRangesTooWideForOneDraw() {
         // Ranges wider than the type sample and reject: the origin itself is a value of the half-open range.
         RandomStreams ints = new RandomStreams(new Random() {
-            private final int[] draws = {Integer.MAX_VALUE, -2_000_000_000};
+            private final int[] draws = {Integer.MAX_VALUE, -2_000_000_000, 7};
             private int next;
 
             @Override
@@ -90,7 +90,7 @@ public class UtilityJobsTest {
                 return draws[next++ % draws.length];
             }
         });
-        assertEquals(Arrays.asList(-2_000_000_000, -2_000_000_000),
+        assertEquals(Arrays.asList(-2_000_000_000, 7),
                 ints.boundedIntStream(2, -2_000_000_000, 2_000_000_000).boxed().toList());
         RandomStreams longs = new RandomStreams(new Random() {
             private final long[] draws = {Long.MIN_VALUE + 1, 5};
