@@ -34,7 +34,7 @@ class ExitAppDialog(activity: Activity) : BaseDialog(activity) {
        return adWorker
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.dialog_exit_app
     }
 
@@ -49,7 +49,7 @@ class ExitAppDialog(activity: Activity) : BaseDialog(activity) {
             it.height = WindowManager.LayoutParams.WRAP_CONTENT
             it.gravity = Gravity.CENTER
             // 设置纵向偏移
-            it.y = this.yOffset
+            it.y = getYOffset()
         }
         window.setAttributes(layoutParams)
     }

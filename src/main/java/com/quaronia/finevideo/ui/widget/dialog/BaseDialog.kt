@@ -17,7 +17,6 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatDialog
 import com.quaronia.finevideo.R
 import io.reactivex.functions.Consumer
-import unnamed.AppSettings
 
 abstract class BaseDialog(private val mActivity: Activity) : AppCompatDialog(mActivity) {
 
@@ -123,4 +122,8 @@ abstract class BaseDialog(private val mActivity: Activity) : AppCompatDialog(mAc
         window.attributes = attributes
     }
 
+    // Stands in for unnamed.AppSettings until that lands; then delete it and import unnamed.AppSettings.
+    private object AppSettings {
+        fun shouldBlockScreenCapture() = false
+    }
 }

@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBinding
 import com.quaronia.finevideo.R
 import io.reactivex.functions.Consumer
 import java.lang.reflect.ParameterizedType
-import unnamed.AppSettings
 
 abstract class BaseVBDialog<VB : ViewBinding>(private val mActivity: Activity) :
     AppCompatDialog(mActivity) {
@@ -136,5 +135,10 @@ abstract class BaseVBDialog<VB : ViewBinding>(private val mActivity: Activity) :
         // Defaults to 0, which keeps the dialog centered.
         attributes.y = getLayoutId()
         window.attributes = attributes
+    }
+
+    // Stands in for unnamed.AppSettings until that lands; then delete it and import unnamed.AppSettings.
+    private object AppSettings {
+        fun shouldBlockScreenCapture() = false
     }
 }

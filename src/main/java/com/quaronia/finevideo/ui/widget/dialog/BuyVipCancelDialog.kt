@@ -34,7 +34,7 @@ class BuyVipCancelDialog(
         fun onResult(upgradeBVip: Boolean)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.dialog_buy_vip_cancel
     }
 

@@ -22,7 +22,7 @@ class DraftTipDialog(
 ) : BaseDialog(activity) {
 
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.dialog_draft_tip_layout
     }
 
