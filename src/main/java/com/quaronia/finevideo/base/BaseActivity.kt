@@ -108,9 +108,9 @@ abstract class BaseActivity : AppCompatActivity() {
     fun getActivityContext(): Activity = this
     fun getCurrentContext(): Context = this
 
-    fun findCachedViewById(id: Int): View? =
-        viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
-    fun getCachedView(id: Int): View? = findCachedViewById(id)
+    /** The view of the id, looked up once; like findViewById, the id must be in the content. */
+    fun findCachedViewById(id: Int): View = viewCache.getOrPut(id) { findViewById(id) }
+    fun getCachedView(id: Int): View = findCachedViewById(id)
 
     @JvmOverloads
     fun showLoading(message: String? = null, cancelable: Boolean = true) {

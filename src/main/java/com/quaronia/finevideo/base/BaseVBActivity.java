@@ -65,7 +65,7 @@ public abstract class BaseVBActivity<VB extends ViewBinding, VM extends ViewMode
 
     @Nullable
     public View findCachedView(int viewId) {
-        return findCachedViewById(viewId);
+        return findViewById(viewId);
     }
 
     protected void initFlags() {

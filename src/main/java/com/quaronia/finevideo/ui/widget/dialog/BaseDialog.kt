@@ -71,6 +71,13 @@ abstract class BaseDialog(private val mActivity: Activity) : AppCompatDialog(mAc
 
     abstract val layoutId: Int
 
+    /**
+     * The view of the id in the content, or null; typed like the platform's lookup, so subclasses
+     * that know their layout read it without a null check.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : View?> findViewById(id: Int): T = super.findViewById<View>(id) as T
+
     abstract fun initView(rootView: View)
 
     /**
@@ -122,8 +129,4 @@ abstract class BaseDialog(private val mActivity: Activity) : AppCompatDialog(mAc
         window.attributes = attributes
     }
 
-    // Stands in for unnamed.AppSettings until that lands; then delete it and import unnamed.AppSettings.
-    private object AppSettings {
-        fun shouldBlockScreenCapture() = false
-    }
 }

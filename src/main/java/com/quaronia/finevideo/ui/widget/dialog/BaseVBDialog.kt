@@ -136,9 +136,4 @@ abstract class BaseVBDialog<VB : ViewBinding>(private val mActivity: Activity) :
         attributes.y = getLayoutId()
         window.attributes = attributes
     }
-
-    // Stands in for unnamed.AppSettings until that lands; then delete it and import unnamed.AppSettings.
-    private object AppSettings {
-        fun shouldBlockScreenCapture() = false
-    }
 }

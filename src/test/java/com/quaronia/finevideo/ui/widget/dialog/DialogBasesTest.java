@@ -40,15 +40,17 @@ public class DialogBasesTest {
     }
 
     static class LayoutDialog extends BaseDialog {
+        final int layout;
         View root;
 
-        LayoutDialog(Activity activity) {
+        LayoutDialog(Activity activity, int layout) {
             super(activity);
+            this.layout = layout;
         }
 
         @Override
         public int getLayoutId() {
-            return R.layout.dialog_bind_account;
+            return layout;
         }
 
         @Override
@@ -94,7 +96,7 @@ public class DialogBasesTest {
         Activity activity = Robolectric.buildActivity(Host.class).setup().get();
         List<String> events = new ArrayList<>();
 
-        LayoutDialog dialog = new LayoutDialog(activity);
+        LayoutDialog dialog = new LayoutDialog(activity, R.layout.dialog_bind_account);
         dialog.setOnConfirmClickListener(v -> events.add("confirm " + v.getId()))
                 .setOnConfirmCallback(closed -> events.add("close " + closed));
         dialog.showSafely();
@@ -108,6 +110,11 @@ public class DialogBasesTest {
         dialog.findViewById(R.id.dialog_close_btn).performClick();
         assertTrue(dialog.isShowing());
         assertEquals(List.of("confirm " + R.id.dialog_commit_btn, "close true"), events);
+
+        LayoutDialog plain = new LayoutDialog(activity, android.R.layout.simple_list_item_1);
+        plain.showSafely();
+        assertTrue(plain.isShowing());
+        assertNotNull(plain.root);
 
         events.clear();
         BindingDialog bound = new BindingDialog(activity);
