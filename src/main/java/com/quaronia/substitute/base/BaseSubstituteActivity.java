@@ -1,7 +1,7 @@
 /*
  * Base of the product pages whose content is the ViewBinding named by the subclass's type argument,
- * inflated by its generated inflate method. After the common screen hooks (initView with the saved
- * state among them) it runs initialize and initViews. getViewModel gives this page's view model of a
+ * inflated by its generated inflate method. onCreate sets it as the content, then runs initView,
+ * initialize and initViews with the saved state. getViewModel gives this page's view model of a
  * class. Written in Java so that callers can read both binding and getBinding().
  */
 package com.quaronia.substitute.base;
@@ -10,13 +10,14 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import com.quaronia.finevideo.base.BaseActivity;
 
-public abstract class BaseSubstituteActivity<VB extends ViewBinding> extends BaseActivity {
+public abstract class BaseSubstituteActivity<VB extends ViewBinding> extends AppCompatActivity {
 
     private VB binding;
 
@@ -30,16 +31,17 @@ public abstract class BaseSubstituteActivity<VB extends ViewBinding> extends Bas
     }
 
     @Override
-    protected void setupContentView() {
-        binding = inflateBinding(typeArgument(this, BaseSubstituteActivity.class, 0), getLayoutInflater(), null);
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = BaseActivity.inflateBinding(
+                BaseActivity.typeArgument(this, BaseSubstituteActivity.class, 0), getLayoutInflater(), null);
         setContentView(binding.getRoot());
-    }
-
-    @Override
-    protected void onInit(@Nullable Bundle savedInstanceState) {
-        super.onInit(savedInstanceState);
+        initView(savedInstanceState);
         initialize(savedInstanceState);
         initViews(savedInstanceState);
+    }
+
+    protected void initView(@Nullable Bundle savedInstanceState) {
     }
 
     protected void initialize(@Nullable Bundle savedInstanceState) {
