@@ -2,8 +2,9 @@
  * Base of the app's screens. onCreate sets the content (getLayoutId, or a binding in the subclasses'
  * bases), styles the status bar, then runs initView, initData and onCreateData with the saved state.
  * Back goes handleBackPressed -> onBackPressedGuard -> goBack, which finishes; onRelease runs once
- * when the screen finishes. It also holds the loading dialog, toasts, the confirm dialog, the start
- * helpers and the small null/empty checks and logs that the screens call by several names.
+ * when the screen finishes. The Sensors SDK's page views read the sensor hooks. It also holds the
+ * loading dialog, toasts, the confirm dialog, the start helpers and the small null/empty checks and
+ * logs that the screens call by several names.
  */
 package com.quaronia.finevideo.base
 
@@ -26,10 +27,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
+import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import java.io.File
 import java.lang.reflect.ParameterizedType
+import org.json.JSONObject
 
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity : AppCompatActivity(), ScreenAutoTracker {
 
     protected lateinit var mContext: Context
     private var loadingDialog: Dialog? = null
@@ -74,6 +77,12 @@ abstract class BaseActivity : AppCompatActivity() {
     open fun getSensorPageId(): String? = null
     open fun getSensorKey(): String? = null
     open fun onRelease() {}
+
+    /** The Sensors SDK's page-view event reads the page's url, screen name and title from here. */
+    override fun getScreenUrl(): String = getSensorPageName() ?: javaClass.name
+    override fun getTrackProperties(): JSONObject = JSONObject()
+        .putOpt("\$screen_name", getSensorEventId() ?: onPageName())
+        .putOpt("\$title", getSensorTitle() ?: getPageTitle())
 
     open fun initStatusBar() {
         if (statusBarColorRes() != 0) window.statusBarColor = ContextCompat.getColor(this, statusBarColorRes())

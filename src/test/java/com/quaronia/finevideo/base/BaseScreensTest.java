@@ -113,7 +113,7 @@ public class BaseScreensTest {
     }
 
     @Test
-    public void activitiesBuildBindingAndViewModelRunHooksInOrderAndBackFinishes() {
+    public void activitiesBuildBindingAndViewModelRunHooksInOrderAndBackFinishes() throws Exception {
         ActivityController<VBActivity> controller = Robolectric.buildActivity(VBActivity.class).setup();
         VBActivity activity = controller.get();
 
@@ -123,6 +123,9 @@ public class BaseScreensTest {
         assertEquals(Arrays.asList("initStatusBar", "initImmersionBar", "initView(b)", "initData(b)", "onCreateData",
                 "initFlags", "initViews", "initView", "initData", "initListener", "bindViewModel", "observeData",
                 "bindObservers"), activity.calls);
+
+        assertEquals("VBActivity", activity.getTrackProperties().getString("$screen_name"));
+        assertEquals(VBActivity.class.getName(), activity.getScreenUrl());
 
         activity.calls.clear();
         activity.onBackPressed();
