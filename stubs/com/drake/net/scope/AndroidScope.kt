@@ -10,7 +10,6 @@ import java.io.Closeable
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -24,7 +23,8 @@ open class AndroidScope(dispatcher: CoroutineDispatcher = Dispatchers.Main) : Co
     private var onFinally: (AndroidScope.(Throwable?) -> Unit)? = null
 
     fun launch(block: suspend CoroutineScope.() -> Unit): AndroidScope {
-        launch(start = CoroutineStart.DEFAULT) {
+        // The scope extension, not this member: on CoroutineScope.
+        (this as CoroutineScope).launch {
             var error: Throwable? = null
             try {
                 block()
