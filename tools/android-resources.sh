@@ -15,7 +15,10 @@ for aar in "$out"/aar/*.aar; do
     dir="$out/aar-unpacked/$(basename "$aar" .aar)"
     unzip -qo "$aar" -d "$dir"
     if [ -f "$dir/classes.jar" ]; then
+        # META-INF stays out, but for the Kotlin module files that list an AAR's top-level functions
+        # (lifecycleScope, viewModelScope, View.isVisible...).
         unzip -qqo "$dir/classes.jar" -x 'META-INF/*' -d "$out/classes"
+        unzip -qqo "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$out/classes" 2>/dev/null || true
     fi
     if [ -d "$dir/res" ]; then
         # aapt 1 refuses two forms that newer tools accept: strings with several non-positional substitutions (marked
