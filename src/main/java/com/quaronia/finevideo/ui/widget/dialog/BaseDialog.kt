@@ -17,7 +17,6 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatDialog
 import com.quaronia.finevideo.R
 import io.reactivex.functions.Consumer
-import unnamed.AppSettings
 
 abstract class BaseDialog(private val mActivity: Activity) : AppCompatDialog(mActivity) {
 
@@ -71,6 +70,13 @@ abstract class BaseDialog(private val mActivity: Activity) : AppCompatDialog(mAc
     fun getConfirmClickListener(): View.OnClickListener? = confirmClickListener
 
     abstract val layoutId: Int
+
+    /**
+     * The view of the id in the content, or null; typed like the platform's lookup, so subclasses
+     * that know their layout read it without a null check.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : View?> findViewById(id: Int): T = super.findViewById<View>(id) as T
 
     abstract fun initView(rootView: View)
 

@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBinding
 import com.quaronia.finevideo.R
 import io.reactivex.functions.Consumer
 import java.lang.reflect.ParameterizedType
-import unnamed.AppSettings
 
 abstract class BaseVBDialog<VB : ViewBinding>(private val mActivity: Activity) :
     AppCompatDialog(mActivity) {
