@@ -1405,6 +1405,19 @@ object ActivityTracker {
         }
     }
 
+    /** The share buttons of the completed pages: the same event as trackShare. */
+    fun trackShareClick(
+        pageTitle: String?,
+        ck_module: String,
+        contentId: String,
+        templateId: String?,
+        templateType: Int,
+        title: String?,
+        categoryName: String?,
+        shareSource: Int,
+        shareDuration: Int = -1
+    ) = trackShare(pageTitle, ck_module, contentId, templateId, templateType, title, categoryName, shareSource, shareDuration)
+
     // 追踪预览页面
 
     fun trackPreviewPage(
@@ -1493,6 +1506,10 @@ object ActivityTracker {
             e.printStackTrace()
         }
     }
+
+    /** The font picked in the editor: the event that trackPermissionDialog sends. */
+    fun trackFontChoose(templateType: Int?, fontName: String?, fontIndex: Int, fontColor: String?) =
+        trackPermissionDialog(templateType, fontName, fontIndex, fontColor)
 
     // 追踪导出结果
 
@@ -1930,6 +1947,9 @@ object ActivityTracker {
      * Records a generic click. page is placed under TITLE, which trackRedPacketTab replaces with
      * the app name, so only the module and content id keep the caller's values.
      */
+    /** A click on a page's module: the same event as trackClick. */
+    fun trackEvent(page: String, ck_module: String, contentId: String) = trackClick(page, ck_module, contentId)
+
     fun trackClick(page: String, ck_module: String, contentId: String) {
         try {
             val params = JSONObject().apply {
@@ -2143,6 +2163,36 @@ object ActivityTracker {
         bannerId: String?,
         secondTitle: String? = null,
         multipleLinks: Boolean? = false
+    ) = trackBannerDetail(
+        SensorsEvents.EVENT_BANNER_SHOW_DETAIL, pageTitle, bannerName, bannerIndex, bannerType, bannerUrl,
+        bannerSource, bannerId, secondTitle, multipleLinks
+    )
+
+    /** Records a click on a banner, with the same fields as trackBannerShowDetail. */
+    fun trackBannerClickDetail(
+        pageTitle: String?,
+        bannerName: String?,
+        bannerIndex: Int,
+        bannerType: Int,
+        bannerUrl: String?,
+        bannerSource: Int,
+        bannerId: String?
+    ) = trackBannerDetail(
+        SensorsEvents.EVENT_BANNER_CLICK_DETAIL, pageTitle, bannerName, bannerIndex, bannerType, bannerUrl,
+        bannerSource, bannerId, null, false
+    )
+
+    private fun trackBannerDetail(
+        eventName: String,
+        pageTitle: String?,
+        bannerName: String?,
+        bannerIndex: Int,
+        bannerType: Int,
+        bannerUrl: String?,
+        bannerSource: Int,
+        bannerId: String?,
+        secondTitle: String? = null,
+        multipleLinks: Boolean? = false
     ) {
         // All four nullable strings are folded into "" before the try, so these keys are always
         // present in the event.
@@ -2165,7 +2215,7 @@ object ActivityTracker {
                 put(SensorsKeys.BANNER_ID, bannerIdSafe)
                 put(SensorsKeys.MULTIPLE_LINKS, multipleLinks)
             }
-            trackRedPacketTab(SensorsEvents.EVENT_BANNER_SHOW_DETAIL, params)
+            trackRedPacketTab(eventName, params)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
