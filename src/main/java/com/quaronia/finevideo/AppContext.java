@@ -10,14 +10,16 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import unnamed.ActivityTracker;
 import unnamed.ApiEndpoints;
+import unnamed.AppRouter;
 import unnamed.AppState;
 import unnamed.DeviceUtil;
 import unnamed.PreferenceStore;
+import unnamed.RouteConst;
 
 /**
  * The app's Application. Callers reach it as {@code AppContext.instance}, {@code getInstance()}, {@code context} and
- * {@code getAppContext()}. onCreate sets up utilcode, the SharedPreferences-backed stores, the foreground state and
- * the Sensors Analytics SDK with the app's super properties. The analytics server is ApiEndpoints.sensorsUrl unless
+ * {@code getAppContext()}. onCreate sets up utilcode, the SharedPreferences-backed stores, the foreground state, the route
+ * table and the Sensors Analytics SDK with the app's super properties. The analytics server is ApiEndpoints.sensorsUrl unless
  * the system property {@code sensors.server.url} names another (tests point it at this machine).
  */
 public class AppContext extends Application {
@@ -44,6 +46,8 @@ public class AppContext extends Application {
         Utils.init(this);
         PreferenceStore.INSTANCE.init(this);
         AppState.INSTANCE.attach(this);
+        AppRouter.INSTANCE.register(RouteConst.INSTANCE.url(),
+                "com.obteza.camera.substitute.main.ObteZaSubstituteMainActivity");
         SAConfigOptions options = new SAConfigOptions(
                 System.getProperty("sensors.server.url", ApiEndpoints.INSTANCE.getSensorsUrl()));
         options.setAutoTrackEventType(SensorsAnalyticsAutoTrackEventType.APP_START

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.blankj.utilcode.util.Utils;
 
@@ -16,9 +19,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import ak.goods.count.filler.BlankActivity;
+import unnamed.AppRouter;
 import unnamed.AppSettings;
 import unnamed.AppState;
 import unnamed.PreferenceStore;
+import unnamed.RouteConst;
 
 /** The Application that the manifest names, and the stores it sets up. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +84,15 @@ public class AppContextTest {
         assertTrue(AppState.INSTANCE.isForeground());
         second.pause().stop();
         assertFalse(AppState.INSTANCE.isForeground());
+    }
+
+    @Test
+    public void theRouteTableOpensTheProductsMainPageAndNothingForAnUnknownPath() {
+        AppRouter.INSTANCE.open("/substitute/Unknown");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        AppRouter.INSTANCE.open(RouteConst.INSTANCE.url());
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.obteza.camera.substitute.main.ObteZaSubstituteMainActivity",
+                started.getComponent().getClassName());
     }
 }
