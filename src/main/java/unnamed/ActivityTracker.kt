@@ -1134,7 +1134,7 @@ object ActivityTracker {
         // with only the app-name title that trackRedPacketTab adds.
         try {
             val params = JSONObject().apply {
-                if (!TextUtils.isEmpty(loginChannel)) {
+                if (!TextUtils.isEmpty(userId)) {
                     put(SensorsKeys.USER_ID, userId)
                 }
                 if (!TextUtils.isEmpty(loginChannel)) {

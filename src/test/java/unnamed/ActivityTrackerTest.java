@@ -77,6 +77,15 @@ public class ActivityTrackerTest {
     }
 
     @Test
+    public void aLoginSendsTheUserIdWhenThereIsOneWhateverTheChannel() throws Exception {
+        ActivityTracker.INSTANCE.trackLogin("u1", null);
+        assertEquals("u1", await(SensorsEvents.EVENT_LOGIN).getString(SensorsKeys.USER_ID));
+        tracked.clear();
+        ActivityTracker.INSTANCE.trackLogin("", "wechat");
+        assertFalse(await(SensorsEvents.EVENT_LOGIN).has(SensorsKeys.USER_ID));
+    }
+
+    @Test
     public void everyEventCarriesTheSuperPropertiesRegisteredAtStart() throws Exception {
         ActivityTracker.INSTANCE.trackPushDialog("标题", "标签", null);
         JSONObject push = await(SensorsEvents.EVENT_PUSH_DIALOG);
