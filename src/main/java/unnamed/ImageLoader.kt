@@ -9,6 +9,7 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
+import com.quaronia.finevideo.R
 import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import java.io.File
@@ -84,6 +85,11 @@ object ImageLoader {
             .apply(RequestOptions.bitmapTransform(
                 CropCircleWithBorderTransformation(DensityUtil.dpToPx(borderDp, context), borderColor)))
             .into(imageView)
+    }
+
+    /** The default avatar, for a user who has none. */
+    fun loadDefaultAvatar(context: Context, imageView: ImageView) {
+        Glide.with(context).load(R.mipmap.ic_mine_default_avatar).into(imageView)
     }
 
     fun loadWithPlaceholder(context: Context, url: String?, imageView: ImageView, placeholder: Int, error: Int) =
