@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +10,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
 
@@ -20,7 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -28,7 +30,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.disposables.Disposable;
 
-/** The rules of the shared helpers: channels, settings and session, permissions, the event bus. */
+/** The rules of the shared helpers: channels, settings and session, permissions, the event bus, click guard, toast. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedHelpersTest {
 
@@ -121,5 +123,25 @@ public class SharedHelpersTest {
         texts.dispose();
         assertEquals(Arrays.asList(20001, 20002), codes);
         assertEquals(Arrays.asList("text"), strings);
+    }
+
+    @Test
+    public void aTapWithinHalfASecondOfTheLastAcceptedOneIsTooFast() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(ClickGuard.INSTANCE.isFastClick());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(ClickGuard.INSTANCE.isFastClick());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertFalse(ClickGuard.INSTANCE.isFastClick());
+    }
+
+    @Test
+    public void aToastShowsOnlyATextThatHasAContext() {
+        ToastUtils2.INSTANCE.show((String) null, RuntimeEnvironment.getApplication());
+        ToastUtils2.INSTANCE.show("保存成功", null);
+        assertNull(ShadowToast.getLatestToast());
+        ToastUtils2.INSTANCE.showToastRes(android.R.string.ok, RuntimeEnvironment.getApplication());
+        assertEquals(RuntimeEnvironment.getApplication().getString(android.R.string.ok), ShadowToast.getTextOfLatestToast());
+        assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().getDuration());
     }
 }
