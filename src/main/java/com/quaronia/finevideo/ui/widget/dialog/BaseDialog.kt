@@ -17,6 +17,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatDialog
 import com.quaronia.finevideo.R
 import io.reactivex.functions.Consumer
+import unnamed.AppSettings
 
 abstract class BaseDialog(private val mActivity: Activity) : AppCompatDialog(mActivity) {
 
