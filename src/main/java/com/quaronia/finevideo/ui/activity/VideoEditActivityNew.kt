@@ -2291,8 +2291,8 @@ class VideoEditActivityNew : BaseActivity(), View.OnClickListener, RadioGroup.On
         }
         val childCount = (getCachedView(R.id.fl_container) as FrameLayout).childCount
         // Each child is captured before its own visibility is changed. Non-selected children
-        // become INVISIBLE, so they keep their layout space; showOnlyLayer(selectedIndex) runs after 500
-        // ms.
+        // become INVISIBLE, so they keep their layout space; showOnlyLayer(selectedIndex) runs
+        // after 500 ms.
         for (i in 0 until childCount) {
             val bitmap = ImageSizeCalculator.captureView(
                 (getCachedView(R.id.fl_container) as FrameLayout).getChildAt(
