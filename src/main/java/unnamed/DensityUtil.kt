@@ -4,9 +4,11 @@ import android.content.Context
 import android.content.res.Resources
 import android.util.TypedValue
 import com.quaronia.finevideo.AppContext
+import com.quaronia.finevideo.R
 
 /**
- * Sizes in dp turned into pixels, with the given context's display or the app's, and the screen's width.
+ * Sizes in dp turned into pixels, with the given context's display or the app's, the screen's width, and the
+ * bottom sheet dialogs' style.
  * DensityUtils, DimensionConverter and ScreenMetrics are other names of it.
  */
 object DensityUtil {
@@ -39,6 +41,9 @@ object DensityUtil {
     fun screenWidth(): Int = appResources.displayMetrics.widthPixels
 
     fun getScreenWidth(): Int = screenWidth()
+
+    /** The style of the app's bottom sheet dialogs. */
+    fun dialogStyle(): Int = R.style.BottomSheetDialogStyle
 }
 
 typealias DensityUtils = DensityUtil
