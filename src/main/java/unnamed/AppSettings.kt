@@ -1,23 +1,29 @@
 package unnamed
 
+import com.quaronia.finevideo.http.bean.LoginResponse
+
 /**
  * The signed-in user's settings, kept in PreferenceStore: the login token and the current user with their VIP state.
  * A VIP user gets no watermark and no ads; so does a private channel, which shows no ads.
  */
 object AppSettings {
-    private const val KEY_TOKEN = "KEY_TOKEN"
+    private const val KEY_TOKEN = "UserToken"
     private const val KEY_CURRENT_USER = "KEY_CURRENT_USER"
 
     val instance: AppSettings get() = this
-
-    /** The current user as BuyVipSuccessDialog updates and stores it under KEY_CURRENT_USER. */
-    class CurrentUser(var vip: Int = 0, var vipExpireTime: String? = null, var vipExpireTimeStr: String? = null)
 
     fun getToken(): String? = PreferenceStore.getString(KEY_TOKEN)
 
     val isLoggedIn: Boolean get() = !getToken().isNullOrEmpty()
 
-    fun getCurrentUser(): CurrentUser? = PreferenceStore.getObject(KEY_CURRENT_USER) as? CurrentUser
+    /** The signed-in user, as the last login or user-detail answer gave it (BuyVipSuccessDialog updates it). */
+    fun getCurrentUser(): LoginResponse? = PreferenceStore.getObject(KEY_CURRENT_USER) as? LoginResponse
+
+    /** Keeps the user; a user-detail answer without a token leaves the stored token in place. */
+    fun saveLogin(login: LoginResponse?) {
+        PreferenceStore.putObject(KEY_CURRENT_USER, login)
+        if (!login?.token.isNullOrEmpty()) PreferenceStore.putString(KEY_TOKEN, login?.token)
+    }
 
     fun isVipUser(): Boolean = getCurrentUser()?.vip == 1
 

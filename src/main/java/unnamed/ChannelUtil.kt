@@ -11,7 +11,7 @@ import com.quaronia.finevideo.AppContext
  */
 object ChannelUtil {
     private const val KEY_ACTIVITY_CHANNEL = "key_activity_channel"
-    private const val KEY_NATURE_USER = "key_is_nature_user"
+    private const val KEY_NATURE_USER = "isNatureUser"
 
     fun apkChannel(context: Context): String =
         context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)

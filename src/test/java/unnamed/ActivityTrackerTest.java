@@ -43,7 +43,7 @@ public class ActivityTrackerTest {
 
     @Test
     public void theCallersMembersSendTheEventsOfTheirTwins() throws Exception {
-        PreferenceStore.INSTANCE.putString("KEY_TOKEN", "token");
+        AppSettings.INSTANCE.saveLogin(new com.quaronia.finevideo.http.bean.LoginResponse("token", 0, null, null));
         ActivityTracker.INSTANCE.trackShareClick("图片完成页", "微信好友", "", "t1", 4, "标题", "分类", 2, 1);
         JSONObject share = await("AppShare");
         assertEquals("微信好友", share.getString(SensorsKeys.POPUP_MODULE));

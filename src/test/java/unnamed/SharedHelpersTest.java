@@ -14,6 +14,8 @@ import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
 
+import com.quaronia.finevideo.http.bean.LoginResponse;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,13 +71,15 @@ public class SharedHelpersTest {
         assertNull(UserSessionHelper.User.Companion.getInstance());
         assertNull(UserManager.UserSessionHelper.INSTANCE.session());
 
-        PreferenceStore.INSTANCE.putString("KEY_TOKEN", "token");
+        AppSettings.INSTANCE.saveLogin(new LoginResponse("token", 0, null, null));
         assertEquals("token", UserManager.INSTANCE.getAuthToken());
         assertTrue(UserSessionHelper.User.Companion.getInstance().isLogin());
         assertFalse(UserSessionHelper.Companion.getInstance().isUnlocked());
         assertFalse(UserManager.UserSessionHelper.INSTANCE.session().isVip());
 
-        PreferenceStore.INSTANCE.putObject("KEY_CURRENT_USER", new AppSettings.CurrentUser(1, null, null));
+        // a user-detail answer carries no token: the user stays logged in
+        AppSettings.INSTANCE.saveLogin(new LoginResponse(null, 1, null, null));
+        assertTrue(AppSettings.INSTANCE.isLoggedIn());
         assertTrue(UserSessionHelper.Companion.getInstance().isUnlocked());
         assertTrue(UserManager.UserSessionHelper.INSTANCE.session().isVip());
     }

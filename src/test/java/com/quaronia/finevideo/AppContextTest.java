@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import ak.goods.count.filler.BlankActivity;
+import com.quaronia.finevideo.http.bean.LoginResponse;
 import unnamed.AppRouter;
 import unnamed.AppSettings;
 import unnamed.AppState;
@@ -66,8 +67,8 @@ public class AppContextTest {
     public void anObjectPutInComesBackAsItsOwnClass() {
         assertNull(AppSettings.INSTANCE.getCurrentUser());
         assertFalse(AppSettings.INSTANCE.isVipUser());
-        PreferenceStore.INSTANCE.putObject("KEY_CURRENT_USER", new AppSettings.CurrentUser(1, "1700000000000", "2026-12-31"));
-        AppSettings.CurrentUser user = AppSettings.INSTANCE.getCurrentUser();
+        PreferenceStore.INSTANCE.putObject("KEY_CURRENT_USER", new LoginResponse(null, 1, "1700000000000", "2026-12-31"));
+        LoginResponse user = AppSettings.INSTANCE.getCurrentUser();
         assertEquals(1, user.getVip());
         assertEquals("2026-12-31", user.getVipExpireTimeStr());
         assertTrue(AppSettings.INSTANCE.isVipUser());
