@@ -1943,13 +1943,13 @@ object ActivityTracker {
         }
     }
 
+    /** A click on a page's module: the same event as trackClick. */
+    fun trackEvent(page: String, ck_module: String, contentId: String) = trackClick(page, ck_module, contentId)
+
     /**
      * Records a generic click. page is placed under TITLE, which trackRedPacketTab replaces with
      * the app name, so only the module and content id keep the caller's values.
      */
-    /** A click on a page's module: the same event as trackClick. */
-    fun trackEvent(page: String, ck_module: String, contentId: String) = trackClick(page, ck_module, contentId)
-
     fun trackClick(page: String, ck_module: String, contentId: String) {
         try {
             val params = JSONObject().apply {
@@ -2191,8 +2191,8 @@ object ActivityTracker {
         bannerUrl: String?,
         bannerSource: Int,
         bannerId: String?,
-        secondTitle: String? = null,
-        multipleLinks: Boolean? = false
+        secondTitle: String?,
+        multipleLinks: Boolean?
     ) {
         // All four nullable strings are folded into "" before the try, so these keys are always
         // present in the event.
