@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 
-import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import org.json.JSONObject;
@@ -73,9 +72,6 @@ public class FillerScreensTest {
 
     @Test
     public void newIntentToARunningScreenIsHandedToPushTracking() throws Exception {
-        SAConfigOptions options = new SAConfigOptions("http://127.0.0.1:1/sa");
-        options.enableTrackPush(true);
-        SensorsDataAPI.startWithConfigOptions(RuntimeEnvironment.getApplication(), options);
         List<String> titles = new CopyOnWriteArrayList<>();
         SensorsDataAPI.sharedInstance().setTrackEventCallBack((event, properties) -> {
             if ("$AppPushClick".equals(event)) {
