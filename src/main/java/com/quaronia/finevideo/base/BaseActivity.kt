@@ -27,6 +27,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
+import com.quaronia.finevideo.mvp.model.bean.AdInfo
+import com.quaronia.finevideo.ui.activity.CommonH5Activity
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import java.io.File
 import java.lang.reflect.ParameterizedType
@@ -171,6 +173,10 @@ abstract class BaseActivity : AppCompatActivity(), ScreenAutoTracker {
     fun jumpToWorksShareActivity(intent: Intent, finish: Boolean) = openActivity(intent, finish)
     fun startForResult(intent: Intent, finish: Boolean) = openActivity(intent, finish)
     fun launchForResult(intent: Intent, requestCode: Int) = startActivityForResult(intent, requestCode)
+
+    /** Opens the page an ad of the app's own leads to (its redirectUrl) in the web page screen. */
+    fun openAdDetail(adInfo: AdInfo, finish: Boolean) =
+        openActivity(Intent(this, CommonH5Activity::class.java).putExtra("h5Url", adInfo.redirectUrl), finish)
 
     fun logD(message: String?) { Log.d(javaClass.simpleName, message.toString()) }
     fun logDebug(message: String?) = logD(message)

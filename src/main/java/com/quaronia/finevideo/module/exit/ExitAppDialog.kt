@@ -73,7 +73,7 @@ class ExitAppDialog(activity: Activity) : BaseDialog(activity) {
         adWorker = AdWorker(
             context, SceneAdRequest("20006"),
             adParams,
-            object : AdListener() {
+            object : AdListener {
                 override fun onAdLoaded() {
                     // Reads the field, not a captured local, so it acts on whatever worker the
                     // field holds at that moment.

@@ -1,7 +1,7 @@
 /*
- * Shows a loading popup whose image spins for as long as it is visible. WO0 binds the content view
- * and builds the animator, Czw logs a show event and starts it, and Z14FQ cancels it before
- * deferring to the superclass. WO0 must run before Czw, or the animator is still null and nothing
+ * Shows a loading popup whose image spins for as long as it is visible. onViewCreated binds the content view
+ * and builds the animator, onBeforeShow logs a show event and starts it, and onBeforeDismiss cancels it before
+ * deferring to the superclass. onViewCreated must run before onBeforeShow, or the animator is still null and nothing
  * spins.
  */
 package com.quaronia.finevideo.ui.widget.dialog
@@ -21,22 +21,22 @@ class BabyPredictLoadingDialog(context: Context) : BasePopupWindow(context) {
     private var rotationAnimator: ObjectAnimator? = null
 
     init {
-        m(BXJ(R.layout.dialog_baby_predict_loading))
-        f(0)
-        Q(false)
-        c(false)
+        setContentView(createPopupById(R.layout.dialog_baby_predict_loading))
+        setBackgroundColor(0)
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
     }
 
-    override fun Czw(): Boolean {
+    override fun onBeforeShow(): Boolean {
         AnalyticsTracker.trackPopupShow("上传正脸照提示弹窗", "新人流程合成视频完成进入")
         rotationAnimator?.start()
-        return super.Czw()
+        return super.onBeforeShow()
     }
 
-    override fun WO0(contentView: View) {
-        super.WO0(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         mBinding = DialogBabyPredictLoadingBinding.bind(contentView)
-        // One full turn per second at constant speed, restarting endlessly until Z14FQ cancels it.
+        // One full turn per second at constant speed, restarting endlessly until onBeforeDismiss cancels it.
         rotationAnimator = ObjectAnimator.ofFloat(mBinding.ivLoading, "rotation", 0f, 360f).apply {
             duration = 1000
             repeatCount = ValueAnimator.INFINITE
@@ -46,9 +46,9 @@ class BabyPredictLoadingDialog(context: Context) : BasePopupWindow(context) {
 
     }
 
-    override fun Z14FQ(): Boolean {
+    override fun onBeforeDismiss(): Boolean {
         rotationAnimator?.cancel()
-        return super.Z14FQ()
+        return super.onBeforeDismiss()
     }
 
 }

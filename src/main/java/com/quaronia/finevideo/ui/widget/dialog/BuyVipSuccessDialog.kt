@@ -2,7 +2,7 @@
  * Shows a high-priority popup after payment succeeds. It closes itself after three seconds by
  * clicking its own confirm button. When shown, it marks the cached current user as a member and
  * saves that user again, so later reads of the user see the change. binding is assigned only in
- * WO0, which must run before anything in init or in the Czw and Z14FQ overrides reads it.
+ * onViewCreated, which must run before anything in init or in the onBeforeShow and onBeforeDismiss overrides reads it.
  */
 package com.quaronia.finevideo.ui.widget.dialog
 
@@ -26,8 +26,8 @@ class BuyVipSuccessDialog(
 ) : BasePopupWindow(context) {
     private lateinit var binding: DialogBuyVipSuccessBinding
 
-    override fun WO0(contentView: View) {
-        super.WO0(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = DialogBuyVipSuccessBinding.bind(contentView)
     }
 
@@ -51,10 +51,10 @@ class BuyVipSuccessDialog(
     }
 
     init {
-        m(BXJ(R.layout.dialog_buy_vip_success))
-        Q(false)
-        c(false)
-        d0(BasePopupWindow.Priority.HIGH)
+        setContentView(createPopupById(R.layout.dialog_buy_vip_success))
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
+        setPriority(BasePopupWindow.Priority.HIGH)
         // The expiry text appears only when the caller asks for it and a current user has
         // non-blank text. With no user, the text falls back to empty and the view is hidden.
         val user = AppSettings.getCurrentUser()
@@ -71,7 +71,7 @@ class BuyVipSuccessDialog(
     @SensorsDataInstrumented
     private fun onConfirmClick(it: View) {
         listener?.onConfirm()
-        fhY()
+        dismiss()
         SensorsDataAutoTrackHelper.trackViewOnClick(it)
     }
 
@@ -79,7 +79,7 @@ class BuyVipSuccessDialog(
      * Setting the title, starting the countdown and saving the user all happen here on every call,
      * before the base result is returned.
      */
-    override fun Czw(): Boolean {
+    override fun onBeforeShow(): Boolean {
         binding.tvTitle.text = "支付成功，恭喜您成为" + AppContext.getInstance()
             .getString(R.string.app_name)
         countDownTimer.start()
@@ -95,12 +95,12 @@ class BuyVipSuccessDialog(
                 it
             )
         }
-        return super.Czw()
+        return super.onBeforeShow()
     }
 
-    override fun Z14FQ(): Boolean {
+    override fun onBeforeDismiss(): Boolean {
         // Cancelling stops onFinish from clicking the button after the popup is gone.
         countDownTimer.cancel()
-        return super.Z14FQ()
+        return super.onBeforeDismiss()
     }
 }

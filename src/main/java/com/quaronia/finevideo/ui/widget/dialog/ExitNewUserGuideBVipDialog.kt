@@ -2,9 +2,9 @@
  * Shows a popup that tries to keep the user from leaving a finished result. It shows that result,
  * which is a video for face templates and an image otherwise, and offers a button to open
  * membership and a button to give up. Each choice calls the matching ExitDialogListener method,
- * sends a click event and then calls fhY. The Czw override sends the show event and loads the
- * media. The Z14FQ override releases the player and calls onDismiss, so a listener gets onOpenVip
- * or onGiveUp first and then onDismiss through that path. binding is assigned only in WO0, so WO0
+ * sends a click event and then calls dismiss. The onBeforeShow override sends the show event and loads the
+ * media. The onBeforeDismiss override releases the player and calls onDismiss, so a listener gets onOpenVip
+ * or onGiveUp first and then onDismiss through that path. binding is assigned only in onViewCreated, so onViewCreated
  * must have run before init reads it.
  */
 package com.quaronia.finevideo.ui.widget.dialog
@@ -31,16 +31,16 @@ class ExitNewUserGuideBVipDialog(
 ) : BasePopupWindow(context) {
     private lateinit var binding: DialogExitNewUserGuideBVipBinding
 
-    override fun WO0(contentView: View) {
-        super.WO0(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = DialogExitNewUserGuideBVipBinding.bind(contentView)
     }
 
     init {
-        m(BXJ(R.layout.dialog_exit_new_user_guide_b_vip))
-        S(true)
-        Q(false)
-        c(false)
+        setContentView(createPopupById(R.layout.dialog_exit_new_user_guide_b_vip))
+        setOverlayNavigationBar(true)
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
         // The description changes only in the word for the media type: video when isFaceTemplate
         // is true and photo otherwise.
         binding.tvDesc.text = if (isFaceTemplate) {
@@ -66,7 +66,7 @@ class ExitNewUserGuideBVipDialog(
         } else {
             AnalyticsTracker.trackPopupClick("素材挽留弹窗", "开通会员", "")
         }
-        fhY()
+        dismiss()
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
     @SensorsDataInstrumented
@@ -81,7 +81,7 @@ class ExitNewUserGuideBVipDialog(
         } else {
             AnalyticsTracker.trackPopupClick("素材挽留弹窗", "狠心放弃", "")
         }
-        fhY()
+        dismiss()
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
@@ -100,7 +100,7 @@ class ExitNewUserGuideBVipDialog(
                 binding.videoView.setVisibility(View.VISIBLE)
                 binding.ivCover.visibility = View.GONE
             } else {
-                ImageLoader.loadImage(QOD(), videoFilePath, binding.ivCover)
+                ImageLoader.loadImage(getContext(), videoFilePath, binding.ivCover)
                 binding.ivCover.visibility = View.VISIBLE
                 binding.videoView.setVisibility(View.GONE)
             }
@@ -108,7 +108,7 @@ class ExitNewUserGuideBVipDialog(
         }
     }
 
-    override fun Czw(): Boolean {
+    override fun onBeforeShow(): Boolean {
         if (isFromNewUserGuide) {
             AnalyticsTracker.trackPopupShow(
                 "新人流程视频挽留弹窗",
@@ -120,14 +120,14 @@ class ExitNewUserGuideBVipDialog(
             AnalyticsTracker.trackPopupShow("素材挽留弹窗", "新人流程合成视频完成进入")
         }
         loadMedia()
-        return super.Czw()
+        return super.onBeforeShow()
     }
 
-    override fun Z14FQ(): Boolean {
+    override fun onBeforeDismiss(): Boolean {
         // The player is released on every call, even if no video was loaded. onDismiss runs after
         // the release and before the base class handles the call.
         binding.videoView.releasePlayer()
         listener?.onDismiss()
-        return super.Z14FQ()
+        return super.onBeforeDismiss()
     }
 }

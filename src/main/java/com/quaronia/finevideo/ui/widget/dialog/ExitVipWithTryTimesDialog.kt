@@ -1,7 +1,7 @@
 /*
  * Retention popup that offers a membership or an ad-watch unlock next to a preview of the made
- * video. Each button reports to the nullable listener and logs a click, and most then call fhY.
- * Czw logs a page entry and fills the preview. Z14FQ releases the player and calls onDismiss.
+ * video. Each button reports to the nullable listener and logs a click, and most then call dismiss.
+ * onBeforeShow logs a page entry and fills the preview. onBeforeDismiss releases the player and calls onDismiss.
  * tryTimes is fixed at construction, so the remaining count does not change while the popup is
  * open.
  */
@@ -31,15 +31,15 @@ class ExitVipWithTryTimesDialog(
     private lateinit var binding: DialogExitVipWithTryTimesBinding
 
     init {
-        m(BXJ(R.layout.dialog_exit_vip_with_try_times))
-        S(true)
-        Q(false)
-        c(false)
+        setContentView(createPopupById(R.layout.dialog_exit_vip_with_try_times))
+        setOverlayNavigationBar(true)
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
 
         binding.tvConfirm.setOnClickListener {
             listener?.onOpenVip()
             AnalyticsTracker.trackClick("素材挽留弹窗", "开通会员", "")
-            fhY()
+            dismiss()
         }
         binding.llWatchAd.setOnClickListener {
             AnalyticsTracker.trackClick("素材挽留弹窗", "看广告解锁", "")
@@ -47,7 +47,7 @@ class ExitVipWithTryTimesDialog(
             // onWatchAd is not called and the popup stays open.
             if (tryTimes > 0) {
                 listener?.onWatchAd()
-                fhY()
+                dismiss()
             } else {
                 ToastUtils.showToast("次数已用完", context)
             }
@@ -55,19 +55,19 @@ class ExitVipWithTryTimesDialog(
         binding.ivClose.setOnClickListener {
             listener?.onClose()
             AnalyticsTracker.trackClick("素材挽留弹窗", "关闭", "")
-            fhY()
+            dismiss()
         }
     }
 
-    override fun WO0(contentView: View) {
-        super.WO0(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = DialogExitVipWithTryTimesBinding.bind(contentView)
     }
 
-    override fun Czw(): Boolean {
+    override fun onBeforeShow(): Boolean {
         AnalyticsTracker.pageEnter("素材挽留弹窗", "新人流程合成视频完成进入")
         refreshContent()
-        return super.Czw()
+        return super.onBeforeShow()
     }
 
     private fun refreshContent() {
@@ -83,10 +83,10 @@ class ExitVipWithTryTimesDialog(
         }
     }
 
-    override fun Z14FQ(): Boolean {
+    override fun onBeforeDismiss(): Boolean {
         binding.videoView.release()
         listener?.onDismiss()
-        return super.Z14FQ()
+        return super.onBeforeDismiss()
     }
 
 }

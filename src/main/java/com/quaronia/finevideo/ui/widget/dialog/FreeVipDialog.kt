@@ -1,8 +1,8 @@
 /*
  * A promotional popup that logs analytics events tagged with source and can show a countdown.
- * Tapping lavBackground notifies the listener, logs a claim event and calls fhY; tapping ivClose
- * only logs and calls fhY. Czw reads a stored start and end time, and may start an inner timer
- * that updates tvCountdown every second and calls fhY when time runs out. Z14FQ cancels that
+ * Tapping lavBackground notifies the listener, logs a claim event and calls dismiss; tapping ivClose
+ * only logs and calls dismiss. onBeforeShow reads a stored start and end time, and may start an inner timer
+ * that updates tvCountdown every second and calls dismiss when time runs out. onBeforeDismiss cancels that
  * timer.
  */
 package com.quaronia.finevideo.ui.widget.dialog
@@ -15,8 +15,8 @@ import com.quaronia.finevideo.R
 import com.quaronia.finevideo.databinding.DialogFreeVipBinding
 import com.quaronia.finevideo.utils.DateTimeUtils
 import razerdp.basepopup.BasePopupWindow
-import razerdp.util.animation.S85
-import razerdp.util.animation.aBJ
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 import unnamed.AnalyticsTracker
 import unnamed.PreferenceStore
 import kotlin.math.max
@@ -33,26 +33,26 @@ class FreeVipDialog(
     private var countDownTimer: CountDownTimer? = null
 
     /**
-     * binding is assigned only in WO0, so this block depends on WO0 having run during m(BXJ(...));
+     * binding is assigned only in onViewCreated, so this block depends on onViewCreated having run during setContentView(createPopupById(...));
      * otherwise the lateinit read throws.
      */
     init {
-        m(BXJ(R.layout.dialog_free_vip))
-        S(true)
+        setContentView(createPopupById(R.layout.dialog_free_vip))
+        setOverlayNavigationBar(true)
         binding.lavBackground.setOnClickListener {
             listener?.onClaim()
             AnalyticsTracker.trackWithSource("0元购弹窗展示", "领取", null, source)
-            fhY()
+            dismiss()
         }
         binding.ivClose.setOnClickListener {
             AnalyticsTracker.trackWithSource("0元购弹窗展示", "关闭", null, source)
-            fhY()
+            dismiss()
         }
     }
 
-    override fun Czw(): Boolean {
-        binding.lavBackground.aP0()
-        binding.lavOpen.aP0()
+    override fun onBeforeShow(): Boolean {
+        binding.lavBackground.playAnimation()
+        binding.lavOpen.playAnimation()
         val currentTime = System.currentTimeMillis()
         val startTime =
             max(PreferenceStore.getLong("freeVipCountDownStartTime"), currentTime)
@@ -66,23 +66,23 @@ class FreeVipDialog(
             binding.tvCountdown.visibility = View.VISIBLE
         }
         AnalyticsTracker.track("0元购弹窗展示", source)
-        return super.Czw()
+        return super.onBeforeShow()
     }
 
-    override fun WO0(contentView: View) {
-        super.WO0(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = DialogFreeVipBinding.bind(contentView)
     }
 
-    override fun Z14FQ(): Boolean {
+    override fun onBeforeDismiss(): Boolean {
         // Cancelling stops onTick and onFinish from firing later. Clearing the field lets the next
-        // Czw create a fresh timer.
+        // onBeforeShow create a fresh timer.
         countDownTimer?.cancel()
         countDownTimer = null
-        return super.Z14FQ()
+        return super.onBeforeDismiss()
     }
 
-    override fun rO2(): Animation = S85.FDx().FR651(aBJ.Kww).YSN()
+    override fun onCreateDismissAnimation(): Animation = AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toDismiss()
 
 
     private inner class FreeVipCountDownTimer(time: Long) : CountDownTimer(time, 1000) {
@@ -92,7 +92,7 @@ class FreeVipDialog(
         }
 
         override fun onFinish() {
-            fhY()
+            dismiss()
         }
     }
 

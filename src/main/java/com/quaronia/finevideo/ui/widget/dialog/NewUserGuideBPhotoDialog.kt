@@ -1,6 +1,6 @@
 /*
  * A popup offering album or camera photo selection. The album and camera buttons forward to the
- * listener; all three buttons log a click under the same fixed source and then call fhY. l0 picks
+ * listener; all three buttons log a click under the same fixed source and then call dismiss. onShowing picks
  * the image by isWomen.
  */
 package com.quaronia.finevideo.ui.widget.dialog
@@ -20,10 +20,10 @@ class NewUserGuideBPhotoDialog(
 
     private lateinit var binding: DialogNewUserGuideBPhotoBinding
 
-    override fun Czw(): Boolean {
-        // Logged on every Czw call, whether or not a listener is set.
+    override fun onBeforeShow(): Boolean {
+        // Logged on every onBeforeShow call, whether or not a listener is set.
         AnalyticsTracker.track("上传正脸照提示弹窗", "新人流程合成视频完成进入")
-        return super.Czw()
+        return super.onBeforeShow()
     }
 
     interface NewUserGuideBPhotoListener {
@@ -31,8 +31,8 @@ class NewUserGuideBPhotoDialog(
         fun onCamera()
     }
 
-    override fun l0() {
-        super.l0()
+    override fun onShowing() {
+        super.onShowing()
         // isWomen defaults to true, which selects the b_photo image; only an explicit false
         // switches to the man image.
         if (!isWomen) {
@@ -43,10 +43,10 @@ class NewUserGuideBPhotoDialog(
     }
 
     init {
-        m(BXJ(R.layout.dialog_new_user_guide_b_photo))
-        S(true)
-        Q(false)
-        c(false)
+        setContentView(createPopupById(R.layout.dialog_new_user_guide_b_photo))
+        setOverlayNavigationBar(true)
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
         // The click is logged after the listener call, so it is recorded even if the listener does
         // nothing.
         binding.tvChoosePhoto.setOnClickListener {
@@ -56,7 +56,7 @@ class NewUserGuideBPhotoDialog(
                 "相册选择",
                 "新人流程合成视频完成进入"
             )
-            fhY()
+            dismiss()
         }
         binding.tvCamera.setOnClickListener {
             listener?.onCamera()
@@ -65,7 +65,7 @@ class NewUserGuideBPhotoDialog(
                 "去拍照",
                 "新人流程合成视频完成进入"
             )
-            fhY()
+            dismiss()
         }
         binding.ivClose.setOnClickListener {
             AnalyticsTracker.click(
@@ -73,12 +73,12 @@ class NewUserGuideBPhotoDialog(
                 "关闭",
                 "新人流程合成视频完成进入"
             )
-            fhY()
+            dismiss()
         }
     }
 
-    override fun WO0(contentView: View) {
-        super.WO0(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = DialogNewUserGuideBPhotoBinding.bind(contentView)
     }
 }

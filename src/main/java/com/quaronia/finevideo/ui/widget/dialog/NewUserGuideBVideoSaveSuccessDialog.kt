@@ -1,6 +1,6 @@
 /*
  * A popup that previews the file at filePath with corner radius 6 and closes itself after three
- * seconds. Czw posts a delayed call to dismissIfAlive on the root view. QVD and rO2 supply custom
+ * seconds. onBeforeShow posts a delayed call to dismissIfAlive on the root view. onCreateShowAnimation and onCreateDismissAnimation supply custom
  * animations.
  */
 package com.quaronia.finevideo.ui.widget.dialog
@@ -11,7 +11,8 @@ import android.view.animation.Animation
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.databinding.DialogNewUserGuideBVideoSaveSuccessBinding
 import razerdp.basepopup.BasePopupWindow
-import razerdp.util.animation.S85
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import unnamed.ImageLoader
 
 class NewUserGuideBVideoSaveSuccessDialog(
@@ -22,13 +23,13 @@ class NewUserGuideBVideoSaveSuccessDialog(
     private lateinit var binding: DialogNewUserGuideBVideoSaveSuccessBinding
 
     init {
-        m(BXJ(R.layout.dialog_new_user_guide_b_video_save_success))
-        R(true)
-        Q(false)
-        c(false)
-        h0(false)
-        d0(Priority.HIGH)
-        // binding is already set by WO0 here, so ivPreview can be loaded during construction.
+        setContentView(createPopupById(R.layout.dialog_new_user_guide_b_video_save_success))
+        setOutSideTouchable(true)
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
+        setPopupFadeEnable(false)
+        setPriority(Priority.HIGH)
+        // binding is already set by onViewCreated here, so ivPreview can be loaded during construction.
         ImageLoader.loadRoundCorner(
             context,
             filePath,
@@ -37,33 +38,33 @@ class NewUserGuideBVideoSaveSuccessDialog(
         )
     }
 
-    override fun Czw(): Boolean {
-        // Every Czw call posts another 3000 ms callback. Whether fhY actually runs is decided
+    override fun onBeforeShow(): Boolean {
+        // Every onBeforeShow call posts another 3000 ms callback. Whether dismiss actually runs is decided
         // later by dismissIfAlive.
         binding.root.postDelayed({
             dismissIfAlive(this)
         }, 3000L)
-        return super.Czw()
+        return super.onBeforeShow()
     }
 
-    override fun WO0(contentView: View) {
-        super.WO0(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = DialogNewUserGuideBVideoSaveSuccessBinding.bind(contentView)
     }
 
-    override fun QVD(): Animation =
-        S85.FDx().BXJ(razerdp.util.animation.fhY.U6DBK).YSN()
+    override fun onCreateShowAnimation(): Animation =
+        AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_TOP).toShow()
 
-    override fun rO2(): Animation =
-        S85.FDx().BXJ(razerdp.util.animation.fhY.Kww).YSN()
+    override fun onCreateDismissAnimation(): Animation =
+        AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_TOP).toDismiss()
 
     private companion object {
         // Dismiss only while the hosting activity is still alive
         private fun dismissIfAlive(popup: NewUserGuideBVideoSaveSuccessDialog) {
             // The null check comes first and short-circuits, so isFinishing and isDestroyed are
             // only read on a non-null QOD result.
-            if (popup.QOD() != null && !popup.QOD().isFinishing && !popup.QOD().isDestroyed) {
-                popup.fhY()
+            if (popup.getContext() != null && !popup.getContext().isFinishing && !popup.getContext().isDestroyed) {
+                popup.dismiss()
             }
         }
     }

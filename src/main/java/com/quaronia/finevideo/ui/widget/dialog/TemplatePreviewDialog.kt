@@ -119,7 +119,7 @@ class TemplatePreviewDialog(context: Context) : AppCompatDialog(context, R.style
      * next one 500 ms later, so one start keeps ticking until removed. At 12 300 ms the bar gets
      * progress 12300 and the text shows that time formatted.
      */
-    private val progressHandler = object : Handler(Looper.getMainLooper()) {
+    private val progressHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             if (msg.what == updateProgressWhat) {
