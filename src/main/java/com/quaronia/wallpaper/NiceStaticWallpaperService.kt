@@ -51,10 +51,11 @@ class NiceStaticWallpaperService : WallpaperService() {
     /**
      * 缩放到屏幕大小
      */
-    private fun decodeScreenSizedFile(path: String): Bitmap {
+    private fun decodeScreenSizedFile(path: String): Bitmap? {
         // Decodes the whole file at full size, then passes it to BitmapScaler.scale with the
         // screen width and height; drawWallpaper calls this on every redraw, so each frame reads
-        // the file at imagePath again.
+        // the file at imagePath again. A file that can't be decoded gives null, which
+        // drawWallpaper skips.
         val opts = BitmapFactory.Options()
         opts.inJustDecodeBounds = false
         opts.inDensity = opts.outWidth
