@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -24,10 +23,11 @@ import java.time.Duration;
 /**
  * Starts the app the way Android would, with Robolectric as its host: launches the manifest's MAIN/LAUNCHER intent,
  * follows the screens it starts while they settle, then prints what the last screen shows and saves a screenshot to
- * target/app-start.png. Run by the README's start command; not part of the test run (surefire excludes it).
+ * target/app-start.png. Run by tools/start.sh, the README's start command, which asks for Robolectric's native
+ * graphics where it has them (x86_64), so that the screenshot shows the drawn screen; not part of the test run
+ * (surefire excludes it).
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     @Test
     public void start() throws Exception {
