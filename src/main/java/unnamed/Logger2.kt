@@ -3,8 +3,8 @@ package unnamed
 import android.util.Log
 
 /**
- * The app's log. Every form its callers use writes one entry to android.util.Log; LogUtils and LogUtil are other
- * names of it.
+ * The app's log. Every form its callers use writes one entry to android.util.Log; LogUtils, LogUtil and LogHelper are
+ * other names of it.
  */
 object Logger2 {
     private const val TAG = "Camera"
@@ -22,6 +22,8 @@ object Logger2 {
     fun d(message: String) = log(Log.DEBUG, TAG, message, null)
 
     fun debug(message: String) = log(Log.DEBUG, TAG, message, null)
+
+    fun debug(tag: String, message: String) = log(Log.DEBUG, tag, message, null)
 
     fun logDebug(tag: String, message: String) = log(Log.DEBUG, tag, message, null)
 
@@ -41,3 +43,5 @@ object Logger2 {
 typealias LogUtils = Logger2
 
 typealias LogUtil = Logger2
+
+typealias LogHelper = Logger2

@@ -3,6 +3,7 @@ package com.obteza.camera;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -17,14 +18,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
  * Starts the app the way Android would, with Robolectric as its host: launches the manifest's MAIN/LAUNCHER intent,
- * follows the screens it starts while they settle, then prints what the last screen shows and saves a screenshot to
- * target/app-start.png. Run by the README's start command; not part of the test run (surefire excludes it).
+ * follows the screens it starts while they settle, then prints what the last screen shows (with a dialog over it, if
+ * one is up) and saves a screenshot to target/app-start.png. Run by the README's start command; not part of the test
+ * run (surefire excludes it).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,20 +42,38 @@ public class AppStart {
         }
         Activity activity = null;
         for (int screens = 0; intent != null && screens < 10; screens++) {
-            System.out.println("APP START: opens " + intent.getComponent().getClassName());
-            activity = Robolectric.buildActivity(
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-                    .setup().get();
+            String page = intent.getComponent().getClassName();
+            System.out.println("APP START: opens " + page);
+            Class<? extends Activity> pageClass;
+            try {
+                pageClass = Class.forName(page).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                System.out.println("APP START: " + page + " is not in this build yet");
+                break;
+            }
+            activity = Robolectric.buildActivity(pageClass, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-            intent = shadowOf(activity).getNextStartedActivity();
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         View root = activity.getWindow().getDecorView();
         System.out.println("APP START: shows " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
         printTexts(root);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View dialogRoot = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+        if (dialogRoot != null) {
+            System.out.println("APP START: over it a dialog");
+            printTexts(dialogRoot);
+        }
         int width = root.getWidth() > 0 ? root.getWidth() : 1080;
         int height = root.getHeight() > 0 ? root.getHeight() : 1920;
         Bitmap shot = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(shot));
+        Canvas canvas = new Canvas(shot);
+        root.draw(canvas);
+        if (dialogRoot != null) {
+            // the dialog's window, centred over the screen
+            canvas.translate((width - dialogRoot.getWidth()) / 2f, (height - dialogRoot.getHeight()) / 2f);
+            dialogRoot.draw(canvas);
+        }
         try (FileOutputStream out = new FileOutputStream("target/app-start.png")) {
             shot.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -271,7 +271,6 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
             }
         }
         viewModel.pathLiveData().observe(this) { path ->
-            openMainActivity()
             // A null path is handled the same as TO_MAIN.
             when (path) {
                 SplashPath.TO_NEW_USER_GUIDE -> {

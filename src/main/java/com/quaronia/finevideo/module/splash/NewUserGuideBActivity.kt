@@ -1,0 +1,13 @@
+package com.quaronia.finevideo.module.splash
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.quaronia.finevideo.R
+
+/** The new-user guide that the splash opens for the guide's cold-start group (request 1029). */
+class NewUserGuideBActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_new_user_guide_b)
+    }
+}

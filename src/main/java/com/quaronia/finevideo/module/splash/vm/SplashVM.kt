@@ -1,0 +1,67 @@
+package com.quaronia.finevideo.module.splash.vm
+
+import android.content.Intent
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.quaronia.finevideo.module.splash.SplashPath
+import unnamed.AppSettings
+import unnamed.Logger2
+
+/**
+ * The splash's state. The screen's ad callbacks, its timeout and its resume write the ad flags; from them and from
+ * whether the next page is chosen, the view model tells the screen when to show the ad and when to go on.
+ * The config step ends in pathLiveData (the next page); skipping it ends in agreementLiveData.
+ */
+class SplashVM : ViewModel() {
+    /** The wait for the splash ad is over: it failed, timed out or was shown. */
+    var adTimedOut = false
+    var adLoaded = false
+    /** The screen is ready to show the ad as soon as it loads. */
+    var waitingAd = false
+    var adShown = false
+    var isForeground = false
+
+    private var pathChosen = false
+    private val agreement = MutableLiveData<Boolean>()
+    private val path = MutableLiveData<SplashPath?>()
+
+    fun agreementLiveData(): LiveData<Boolean> = agreement
+
+    fun pathLiveData(): LiveData<SplashPath?> = path
+
+    /** Ad-free users (VIP, private channels) get no splash ad. */
+    fun isAdEnabled(): Boolean = !AppSettings.isAdFree()
+
+    fun isAdShowing(): Boolean = adShown
+
+    fun canShowAd(): Boolean = isAdEnabled() && adLoaded && !adShown && isForeground
+
+    /** The next page is chosen and the splash in front waits only for the ad: a loaded ad shows, a failed one ends the wait. */
+    fun shouldSkipAd(): Boolean = pathChosen && waitingAd && isForeground
+
+    /** Back in front with the next page chosen and the ad's wait over: nothing else will move the splash on. */
+    fun shouldGoMain(): Boolean = pathChosen && adTimedOut
+
+    fun handleIntent(intent: Intent) {
+        Logger2.d(TAG, "started with action ${intent.action}, extras ${intent.extras?.keySet()}")
+    }
+
+    /**
+     * Settles the start's config and chooses the next page. The cold-start groups that lead to the new-user guide or
+     * to the VIP page come from the server's A/B values, which this build has no client for, so it chooses the home page.
+     */
+    fun requestConfig() {
+        pathChosen = true
+        path.value = SplashPath.TO_MAIN
+    }
+
+    /** Goes on without config: the screen then leaves for the product page, or asks for the config after all. */
+    fun skipConfig() {
+        agreement.value = true
+    }
+
+    private companion object {
+        const val TAG = "SplashVM"
+    }
+}
