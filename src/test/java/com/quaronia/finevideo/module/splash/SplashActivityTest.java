@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -151,5 +153,18 @@ public class SplashActivityTest {
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void onAPhoneWithHeytapPushTheStartPostsTheAppsNotification() {
+        PackageInfo pushService = new PackageInfo();
+        pushService.packageName = "com.heytap.mcs";
+        shadowOf(app.getPackageManager()).installPackage(pushService);
+        consentGiven();
+        launch(null);
+
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        assertEquals("相机通知", manager.getNotificationChannel("1000").getName().toString());
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
     }
 }
