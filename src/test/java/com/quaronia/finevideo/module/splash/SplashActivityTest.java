@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.quaronia.finevideo.http.bean.LoginResponse;
 import unnamed.AppSettings;
 import unnamed.ChannelUtil;
 import unnamed.ConsentManager;
@@ -145,7 +146,7 @@ public class SplashActivityTest {
     public void anAdFreeUserOnAStoreChannelSkipsTheConfigAndReachesTheHomePageOnce() {
         storeBuild();
         consentGiven();
-        PreferenceStore.INSTANCE.putObject("KEY_CURRENT_USER", new AppSettings.CurrentUser(1, null, null));
+        PreferenceStore.INSTANCE.putObject("KEY_CURRENT_USER", new LoginResponse(null, 1, null, null));
         assertFalse(AppSettings.INSTANCE.isDirectAdFlow());
         SplashActivity splash = launch(null);
         idle();
