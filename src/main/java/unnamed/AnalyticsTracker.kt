@@ -89,6 +89,26 @@ class AnalyticsTracker {
             .putOpt(SensorsKeys.PAYMENT, payment).put(SensorsKeys.SOURCE, source).putOpt(SensorsKeys.ACTION_SOURCE, action)
             .putOpt(SensorsKeys.GOODS_NAME, goods).putOpt(SensorsKeys.EXTRA_INFO, msg), info)
 
+        /** One step of an ad position's flow (request, failure, show failure) with the SDK's message. */
+        fun trackAd(event: String?, adId: String?, adType: String?, adPosition: String, msg: String?) =
+            send("AppAdFlow", JSONObject().putOpt(SensorsKeys.ACTION_TYPE, event).putOpt(SensorsKeys.CONTENT_ID, adId)
+                .putOpt(SensorsKeys.AD_LAYER, adType).put(SensorsKeys.AD_SCENE, adPosition).putOpt(SensorsKeys.EXTRA_INFO, msg), null)
+
+        fun trackVipDialog(popupName: String, source: String, extra: String?) =
+            send(SensorsEvents.EVENT_POPUP_CREATE, JSONObject().put(SensorsKeys.POPUP_NAME, popupName)
+                .put(SensorsKeys.SOURCE, source).putOpt(SensorsKeys.POPUP_EXTRA, extra), null)
+
+        fun trackFreeVip(action: String) = send("AppFreeVip", JSONObject().put(SensorsKeys.ACTION_TYPE, action), null)
+
+        /** The privacy dialog's agree button. */
+        fun trackPrivacyAgree() = send("AppPrivacy", JSONObject().put(SensorsKeys.ACTION_TYPE, "同意"), null)
+
+        /** The choice on the second privacy dialog, shown after a refusal: agree after all, or leave. */
+        fun trackPrivacyChoice(agree: Boolean) =
+            send("AppPrivacy", JSONObject().put(SensorsKeys.ACTION_TYPE, if (agree) "再次确认同意" else "不同意并退出"), null)
+
+        fun trackAttribution(result: String) = send("AppAttribution", JSONObject().put(SensorsKeys.ACTION_TYPE, result), null)
+
         private fun popup(action: String, popup: String, button: String?, extra: String?, source: String?, info: VideoEffectTrackInfo?) {
             source?.takeIf { it.isNotEmpty() }?.let { trackSource = it }
             send(SensorsEvents.EVENT_POPUP_CREATE, JSONObject().put(SensorsKeys.ACTION_TYPE, action)
