@@ -55,6 +55,10 @@ object ActivityNavigator {
 
     /** Asks the attribution server which promotion channel brought this install; null when it can't tell. */
     fun requestAttribution(type: Int, callback: (AttributionResult?) -> Unit) = AttributionServer.request(type, callback)
+
+    /** Sends the numbered step of a flow (e.g. 10965, the purchase attempt) with its value to analytics. */
+    fun reportEvent(eventId: Int, value: String) =
+        SensorsDataAPI.sharedInstance().track("AppFlowEvent", org.json.JSONObject().put("event_id", eventId).put("value", value))
 }
 
 /** The attribution server's answer: the promotion channel, and whether the install came without promotion. */

@@ -123,6 +123,9 @@ class VipSubscribePlanViewModel : ViewModel() {
      */
     private var payMethod: Int = -1
 
+    /** The plan the user picked last on the sheet, selected again when the list comes back. */
+    var lastSelectedPosition: Int = 0
+
     /**
      * 获取订阅方案列表
      */
@@ -466,6 +469,8 @@ class VipSubscribePlanViewModel : ViewModel() {
     fun isPaymentComplianceEnabled(): Boolean {
         return paymentComplianceEnabled
     }
+
+    fun isComplianceEnabled(): Boolean = isPaymentComplianceEnabled()
 
     fun isNeedCheckAgreement(): Boolean{
         return needCheckAgreement
