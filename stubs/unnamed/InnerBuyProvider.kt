@@ -1,6 +1,7 @@
 /*
  * Stands in for the maker's SDK's in-app purchase (billing through WeChat Pay or Alipay, which can't be had here).
  * It takes no payment: every order is answered unpaid, on the main thread, through the order's failure callback.
+ * (`provider` is there for tests alone, to stand a paying billing in its place.)
  */
 package unnamed
 
@@ -9,10 +10,10 @@ import android.os.Handler
 import android.os.Looper
 import com.telmeno.core.base.services.function.FunctionInnerBuy
 
-class InnerBuyProvider private constructor() {
+open class InnerBuyProvider {
 
     /** Orders [order] to be paid with [payType] (1 WeChat Pay, 2 Alipay): the answer is always that it was not paid. */
-    fun orderWithCommodity(
+    open fun orderWithCommodity(
         activity: Activity?,
         payType: Int,
         order: FunctionInnerBuy.OrderConfig,
@@ -23,7 +24,8 @@ class InnerBuyProvider private constructor() {
     }
 
     companion object {
-        private val provider = InnerBuyProvider()
+        @JvmStatic
+        var provider = InnerBuyProvider()
 
         fun get(): InnerBuyProvider = provider
     }

@@ -39,6 +39,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppSettings;
+import unnamed.EventBus;
+import unnamed.EventMessage;
+import unnamed.InnerBuyProvider;
 import unnamed.PreferenceStore;
 import unnamed.ResultHolder;
 
@@ -69,6 +72,7 @@ public class VipSubscribePlanDialogTest {
     @After
     public void tearDown() throws ReflectiveOperationException {
         forgetTaps();
+        InnerBuyProvider.setProvider(new InnerBuyProvider());
         server.stop();
         System.clearProperty("finevideo.server.url");
     }
@@ -197,5 +201,34 @@ public class VipSubscribePlanDialogTest {
         plans.getRootView().findViewById(R.id.iv_btn_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.isFinishing());
+    }
+
+    /** Billing that takes the payment, as a test may stand it in place of the stand-in that never does. */
+    static class PayingBilling extends InnerBuyProvider {
+        @Override
+        public void orderWithCommodity(android.app.Activity activity, int payType,
+                com.telmeno.core.base.services.function.FunctionInnerBuy.OrderConfig order,
+                kotlin.jvm.functions.Function0<kotlin.Unit> onPaid,
+                kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> onFailed) {
+            onPaid.invoke();
+        }
+    }
+
+    @Test
+    public void aPaidOrderClosesTheSheetAndReloadsTheUserAfterASecond() throws Exception {
+        AppSettings.INSTANCE.saveLogin(new com.quaronia.finevideo.http.bean.LoginResponse("token-1", 0, null, null));
+        InnerBuyProvider.setProvider(new PayingBilling());
+        List<Integer> codes = new ArrayList<>();
+        EventBus.INSTANCE.register(EventMessage.class).subscribe(e -> codes.add(e.getCode()));
+        openSheet();
+        tap(view(R.id.cl_buy_vip));
+        assertEquals(1, results.size());
+        assertTrue(results.get(0).isCancelled());
+        for (int i = 0; i < 100 && codes.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals(List.of(10002), codes);
+        assertEquals("", AppSettings.INSTANCE.getCurrentUser().getVipExpireTimeStr());
     }
 }
