@@ -231,4 +231,20 @@ public class VipSubscribePlanDialogTest {
         assertEquals(List.of(10002), codes);
         assertEquals("", AppSettings.INSTANCE.getCurrentUser().getVipExpireTimeStr());
     }
+
+    @Test
+    public void theAgreementLinkOpensThePaymentAgreementPage() throws Exception {
+        openSheet();
+        TextView agreement = view(R.id.cb_payment_agreement);
+        android.text.Spanned text = (android.text.Spanned) agreement.getText();
+        android.text.style.ClickableSpan[] links = text.getSpans(0, text.length(), android.text.style.ClickableSpan.class);
+        assertEquals(1, links.length);
+        links[0].onClick(agreement);
+        Intent page = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        String url = page.getStringExtra("h5Url");
+        assertTrue(url.contains("agreement?type=7"));
+        com.quaronia.finevideo.ui.activity.CommonH5Activity h5 =
+                Robolectric.buildActivity(com.quaronia.finevideo.ui.activity.CommonH5Activity.class, page).setup().get();
+        assertEquals(url, shadowOf(h5.getWebView()).getLastLoadedUrl());
+    }
 }
