@@ -108,7 +108,7 @@ class ObteZaPlayWayEditActivity :
         viewModel.resultLiveData.observe(this) {
             Glide
                 .with(this)
-                .RR3Sv()
+                .asBitmap()
                 .load(Base64.decode(it, Base64.NO_WRAP))
                 .into(getBinding().exhibitImage)
         }

@@ -106,7 +106,9 @@ class ObteZaPlayWayEditVM : ViewModel() {
             val result = requestImageBase64(originImgBase64, targetItem)
 
             // 再次判断状态. 防止协程结束后, 调用改变下状态
-            if (requestScope?.isActive != true) {
+            // The coroutine's own state: requestScope is assigned only after startRequest returns,
+            // so a quick answer could otherwise find it still null and be dropped with loading left on.
+            if (!isActive) {
                 Logger2.warn(tag, "任务被取消, 不再执行结果回调")
                 return@scopeNetLife
             }
