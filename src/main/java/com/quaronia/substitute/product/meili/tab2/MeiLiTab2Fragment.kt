@@ -53,9 +53,11 @@ class MeiLiTab2Fragment : BaseSubstituteFragment<MeiliFragmentTab2Binding>() {
 
             likeList.clear()
             likeList.addAll(viewModel.getListDate().like)
+            likeAdapter?.notifyDataSetChanged()
 
             staticEmojiList.clear()
             staticEmojiList.addAll(viewModel.getListDate().dynamicExpressionPack)
+            knowledgeAdapter?.notifyDataSetChanged()
         }
     }
 

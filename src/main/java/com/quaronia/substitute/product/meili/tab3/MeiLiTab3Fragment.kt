@@ -159,11 +159,10 @@ class MeiLiTab3Fragment : BaseSubstituteFragment<MeiliFragmentTab3Binding>() {
                     if (TextUtils.isEmpty(s)) {
                         sss = "请输入文字,十字以内"
                     }
-                    // 新文字或当前显示的文字不超过十个字时才更新
-                    if (sss.length < 11 || requireBinding().diyText.text.length < 11) {
-                        // Runs if either side is under 11 characters. With 10 shown, typing an
-                        // 11th character updates the display to 11. The next key gives 12 against
-                        // 11 shown and is ignored, and deleting back to 10 updates it again.
+                    // 新文字与当前显示的文字都不超过十个字时才更新
+                    if (sss.length < 11 && requireBinding().diyText.text.length < 11) {
+                        // Runs only if both sides are under 11 characters. With 10 shown, typing an
+                        // 11th character is ignored, and the display never holds more than ten.
                         requireBinding().diyText.setText(sss);
                     }
                     // Any text change makes the current picture savable again.

@@ -1,9 +1,9 @@
 /*
  * Bottom popup that lets the user choose an existing photo or take a new picture for image
  * matting. The constructor inflates the layout, then wires three buttons. The two source buttons
- * notify the optional ImageSourceListener and then call fhY, while the close button only calls
- * fhY. WO0 supplies the view binding that this wiring depends on. QVD and rO2 build the bottom
- * translation animations.
+ * notify the optional ImageSourceListener and then dismiss the popup, while the close button only
+ * dismisses it. onViewCreated supplies the view binding that this wiring depends on. The dismiss
+ * and show animations are the bottom translations.
  */
 package com.quaronia.substitute.product.show.dialog
 
@@ -23,40 +23,40 @@ class ShowImageMattingAddImageDialog(
     private val listener: ImageSourceListener?
 ) : BasePopupWindow(activity) {
 
-    // Bound in WO0 once the content view has been created
+    // Bound in onViewCreated once the content view has been created
     private lateinit var mBinding: ShowDialogImageMattingAddImageBinding
 
     init {
-        m(BXJ(R.layout.show_dialog_image_matting_add_image))
-        S(true)
+        setContentView(createPopupById(R.layout.show_dialog_image_matting_add_image))
+        setOutSideDismiss(true)
 
-        // mBinding must already be bound by WO0 when these lines run, or reading the lateinit
-        // property throws. With a null listener, each button only calls fhY.
+        // mBinding must already be bound by onViewCreated when these lines run, or reading the lateinit
+        // property throws. With a null listener, each button only dismisses the popup.
         mBinding.tvChoosePhoto.setOnClickListener {
             listener?.onChoosePhoto()
-            fhY()
+            dismiss()
         }
         mBinding.tvTakePicture.setOnClickListener {
             listener?.onTakePicture()
-            fhY()
+            dismiss()
         }
         mBinding.ivClose.setOnClickListener {
-            fhY()
+            dismiss()
         }
     }
 
-    override fun WO0(contentView: View) {
-        super.WO0(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         mBinding = ShowDialogImageMattingAddImageBinding.bind(contentView)
     }
 
-    override fun QVD(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .withTranslation(TranslationConfig.TO_BOTTOM)
             .toShow()
     }
 
-    override fun rO2(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .withTranslation(TranslationConfig.FROM_BOTTOM)
             .toShow()

@@ -109,11 +109,10 @@ class ShowEmoticonsFragment : BaseSubstituteFragment<ShowFragmentEmoticonsBindin
                     if (TextUtils.isEmpty(hint)) {
                         hint = "请输入文字,十字以内"
                     }
-                    // The text is copied when either the new text or the text now shown is under
-                    // 11 characters. For example, with 10 shown, a new 12-character text is
-                    // copied; with 12 shown, a new 13-character text is skipped. Empty input is
-                    // first replaced by the fixed prompt string.
-                    if (hint.length < 11 || binding.diyText.text.length < 11) {
+                    // The text is copied only when both the new text and the text now shown are
+                    // under 11 characters, so the display never holds more than ten. Empty input
+                    // is first replaced by the fixed prompt string.
+                    if (hint.length < 11 && binding.diyText.text.length < 11) {
                         binding.diyText.text = hint
                     }
                     saving = false

@@ -71,10 +71,10 @@ class QuLianFreeRingtoneListAdapter :
         val songName = infoDao?.mp3_name ?: ""
         val songUrl = infoDao?.mp3_video_url ?: ""
         binding.tvSongName.text = songName
-        // A missing count falls back to 10000. Integer division by 100000 shows 10000 as 0w and
-        // 250000 as 2w.
+        // A missing count falls back to 10000. The count is shown in 万 (10000): 10000 shows as 1w
+        // and 250000 as 25w.
         val ListenNum = infoDao?.listen_num ?: 10000
-        binding.tvListenerNum.text = "${ListenNum / 100000}w"
+        binding.tvListenerNum.text = "${ListenNum / 10000}w"
 
         if (selectedPosition == viewHolder.layoutPosition) {
             binding.llSetRingtone.visibility = View.VISIBLE

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told once whether a download finished. */
+interface DownloadCallback {
+    fun downloadSuccess(isSuccess: Boolean)
+}
