@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -59,7 +60,7 @@ public class SubstitutePagesTest {
     private static ContentFileServer server;
 
     @BeforeClass
-    public static void startServer() throws Exception {
+    public static void startServer() throws IOException {
         server = ContentFileServer.start(new File("stubs/content-files"));
         System.setProperty("substitute.files.url", server.url());
     }
@@ -192,7 +193,7 @@ public class SubstitutePagesTest {
     }
 
     @Test
-    public void emojiDownloadOfAMissingFileFails() throws Exception {
+    public void emojiDownloadFailureIsToldAndSavesNothing() throws Exception {
         logIn(true);
         SubstituteMainActivity activity = substituteHome(0);
         server.stop();
@@ -202,8 +203,7 @@ public class SubstitutePagesTest {
             waitFor(() -> "下载失败".equals(toast()));
             assertFalse(dcim("hot_3.png").exists());
         } finally {
-            server = ContentFileServer.start(new File("stubs/content-files"));
-            System.setProperty("substitute.files.url", server.url());
+            startServer();
         }
     }
 
@@ -372,8 +372,7 @@ public class SubstitutePagesTest {
             assertFalse(QuLianRingtoneMgr.INSTANCE.isDownloaded("海浪声"));
             assertFalse(QuLianRingtoneMgr.INSTANCE.isPlaying("海浪声"));
         } finally {
-            server = ContentFileServer.start(new File("stubs/content-files"));
-            System.setProperty("substitute.files.url", server.url());
+            startServer();
         }
     }
 }
