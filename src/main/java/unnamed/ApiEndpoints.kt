@@ -67,9 +67,13 @@ object ApiEndpoints {
     val webimUrl: String
         get() = if (ActivityNavigator.isTestMode()) WEBIM_URL_TEST else WEBIM_URL_PROD
 
-    /** API base URL, switches between test and production */
+    /**
+     * API base URL, switches between test and production; the Java system property finevideo.server.url names
+     * another (the content server stand-in on this machine, for tests and the start command).
+     */
     val baseUrl: String
-        get() = if (ActivityNavigator.isTestMode()) TEST_HOST else PROD_HOST
+        get() = System.getProperty("finevideo.server.url")
+            ?: if (ActivityNavigator.isTestMode()) TEST_HOST else PROD_HOST
 
     /** Sensors analytics URL, switches between test and production */
     val sensorsUrl: String

@@ -49,6 +49,9 @@ class TemplatePhotoStudioListFragment :
             }
         }
 
+        /** The photo-show page's name for newInstance. */
+        fun create(classifyId: String, tabName: String) = newInstance(classifyId, tabName)
+
         /**
          * Uses the null adapter field to tell setup from refresh. The first list builds the
          * adapter with the current category name and adds the listener and a decoration with one

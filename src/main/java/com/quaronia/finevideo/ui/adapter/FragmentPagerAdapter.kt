@@ -1,0 +1,30 @@
+package com.quaronia.finevideo.ui.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+
+/**
+ * A ViewPager adapter over the fragments added to it, each with its page title (the tab text of
+ * setupWithViewPager). Only the current page is resumed, so a page's resume hooks run when it is shown.
+ */
+class FragmentPagerAdapter(fm: FragmentManager) :
+    androidx.fragment.app.FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    private val fragments = ArrayList<Fragment>()
+    private val titles = ArrayList<String>()
+
+    fun addFragment(fragment: Fragment, title: String) {
+        fragments.add(fragment)
+        titles.add(title)
+    }
+
+    fun F7K(fragment: Fragment, title: String) = addFragment(fragment, title)
+
+    override fun getItem(position: Int): Fragment = fragments[position]
+
+    override fun getCount(): Int = fragments.size
+
+    override fun getPageTitle(position: Int): CharSequence = titles[position]
+
+    /** Pages are told apart by their fragment, so a rebuilt adapter on the same pager gets its own pages. */
+    override fun getItemId(position: Int): Long = System.identityHashCode(fragments[position]).toLong()
+}

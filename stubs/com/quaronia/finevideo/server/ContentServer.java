@@ -1,0 +1,145 @@
+/*
+ * Stand-in for the app's own backend (the hosts in unnamed/ApiEndpoints.kt), which can't be had: a small HTTP
+ * server on loopback that answers the paths the app calls from a data file (stubs/content-server.json), computing
+ * each answer from the JSON request body (filtering by classify id and action type, paging by pageIndex and
+ * pageSize). Every answer is the envelope {code, message, data}; an unknown path is a 404, a request without a
+ * field it needs a 400. Another path is one more line in ROUTES; its data one more key in the data file.
+ *
+ * Start it with: java -cp <classes + gson> com.quaronia.finevideo.server.ContentServer [port] [data file]
+ * (see README), and point the app at it with -Dfinevideo.server.url=http://127.0.0.1:<port>/.
+ */
+package com.quaronia.finevideo.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BiFunction;
+
+public final class ContentServer {
+
+    /** path (without the leading slash) → answer computed from (data file, request body). */
+    private static final Map<String, BiFunction<JsonObject, JsonObject, JsonElement>> ROUTES = new HashMap<>();
+
+    static {
+        ROUTES.put("nice-finevideo-service/api/app/tab/tablist", (data, request) -> data.get("homeTabs"));
+        ROUTES.put("nice-finevideo-service/api/app/home/effectIndexInfo", (data, request) -> data.get("effectIndex"));
+        ROUTES.put("nice-finevideo-service/api/video/list", (data, request) ->
+                page(filter(data.getAsJsonArray("videos"), request, "classifyId"), request));
+        ROUTES.put("nice-finevideo-service/api/classify/getClassifyInfo", (data, request) ->
+                page(filter(filter(data.getAsJsonArray("effects"), request, "classifyId"), request, "actionType"),
+                        request));
+    }
+
+    private final HttpServer server;
+    private final JsonObject data;
+
+    private ContentServer(int port, Path dataFile) throws IOException {
+        try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
+            data = JsonParser.parseReader(reader).getAsJsonObject();
+        }
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::answer);
+        server.start();
+    }
+
+    /** Starts a server on the loopback port (0: any free one) answering from the data file. */
+    public static ContentServer start(int port, Path dataFile) throws IOException {
+        return new ContentServer(port, dataFile);
+    }
+
+    /** The base URL to give the app (finevideo.server.url). */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
+        int status = 200;
+        JsonObject reply = new JsonObject();
+        try (Reader reader = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
+            JsonElement body = JsonParser.parseReader(reader);
+            JsonObject request = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+            BiFunction<JsonObject, JsonObject, JsonElement> route =
+                    ROUTES.get(exchange.getRequestURI().getPath().replaceFirst("^/+", ""));
+            if (route == null) {
+                status = 404;
+                reply.addProperty("message", "no such path");
+            } else {
+                reply.add("data", route.apply(data, request));
+                reply.addProperty("message", "ok");
+            }
+        } catch (IllegalArgumentException | IllegalStateException e) {
+            status = 400;
+            reply.addProperty("message", e.getMessage());
+        }
+        reply.addProperty("code", status);
+        byte[] bytes = new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The items whose field equals the request's; classifyId is required, other fields only filter when sent. */
+    private static JsonArray filter(JsonArray items, JsonObject request, String field) {
+        JsonElement wanted = request.get(field);
+        if (wanted == null || wanted.isJsonNull() || wanted.getAsString().isEmpty()) {
+            if (field.equals("classifyId")) {
+                throw new IllegalArgumentException(field + " is required");
+            }
+            return items;
+        }
+        JsonArray result = new JsonArray();
+        for (JsonElement item : items) {
+            JsonElement value = item.getAsJsonObject().get(field);
+            if (value != null && value.getAsString().equals(wanted.getAsString())) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
+
+    /** Page pageIndex (from 1) of pageSize items; all items when no pageSize is sent. */
+    private static JsonArray page(JsonArray items, JsonObject request) {
+        if (!request.has("pageSize")) {
+            return items;
+        }
+        int size = request.get("pageSize").getAsInt();
+        int index = request.has("pageIndex") ? request.get("pageIndex").getAsInt() : 1;
+        if (size <= 0 || index <= 0) {
+            throw new IllegalArgumentException("pageIndex and pageSize must be positive");
+        }
+        JsonArray result = new JsonArray();
+        for (int i = (index - 1) * size; i < Math.min(items.size(), index * size); i++) {
+            result.add(items.get(i));
+        }
+        return result;
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8866;
+        Path dataFile = Paths.get(args.length > 1 ? args[1] : "stubs/content-server.json");
+        System.out.println("content server at " + start(port, dataFile).url());
+    }
+}
