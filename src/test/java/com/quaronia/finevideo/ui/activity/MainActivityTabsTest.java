@@ -21,6 +21,7 @@ import com.quaronia.finevideo.http.bean.AIEffectClassifyInfoItem;
 import com.quaronia.finevideo.module.detail.face.FaceDetailActivity;
 import com.quaronia.finevideo.module.detail.image_matting.ImageMattingDetailActivity;
 import com.quaronia.finevideo.module.main.image_matting.ImageMattingListFragment;
+import com.quaronia.finevideo.module.main.image_matting.bean.ImageMattingGuidePosition;
 import com.quaronia.finevideo.module.main.image_matting.gudie.ImageMattingGuideActivity;
 import com.quaronia.finevideo.module.main.specialeffects.PhotoShowFragment;
 import com.quaronia.finevideo.module.main.specialeffects.PlayWayShowFragment;
@@ -47,16 +48,24 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.disposables.Disposable;
+import unnamed.EventBus;
+import unnamed.EventMessage;
 
 /** The finevideo home and its tabs, loading from the content server stand-in on loopback. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTabsTest {
     private ContentServer server;
     private MainActivity activity;
+    private final List<EventMessage<?>> events = new ArrayList<>();
+    private Disposable busEvents;
 
     @Before
     public void startServer() throws IOException {
+        busEvents = EventBus.INSTANCE.register(EventMessage.class).subscribe(events::add);
         useServer(ContentServer.start(0, Paths.get("stubs/content-server.json")));
     }
 
@@ -64,6 +73,7 @@ public class MainActivityTabsTest {
     public void stopServer() {
         server.stop();
         System.clearProperty("finevideo.server.url");
+        busEvents.dispose();
     }
 
     private void useServer(ContentServer contentServer) {
@@ -104,6 +114,10 @@ public class MainActivityTabsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
+    private long count(int code) {
+        return events.stream().filter(event -> event.getCode() == code).count();
+    }
+
     private Intent nextStarted(Class<?> page) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertNotNull("nothing started", intent);
@@ -137,6 +151,11 @@ public class MainActivityTabsTest {
         waitFor("second page", () -> count(list) == 25);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("a short page ends the list", 25, count(list));
+        // the first tab hands the new-user guide the bounds of its first card
+        ImageMattingGuidePosition guideBounds = (ImageMattingGuidePosition) events.stream()
+                .filter(event -> event.getCode() == 10035).findFirst().get().getData();
+        assertEquals("ring-01", guideBounds.getRingAdId());
+        assertEquals("gif/m1-01.gif", guideBounds.getBack());
 
         click(list, 0);
         Intent guide = nextStarted(ImageMattingGuideActivity.class);
@@ -172,6 +191,10 @@ public class MainActivityTabsTest {
         photoTabs.getTabAt(1).select();
         assertEquals(1, photoShow.getBinding().vpPhotoList.getCurrentItem());
         assertEquals(1, photoShow.getViewModel().selectedTabIndex());
+        // choosing the photo-show tab again reloads the list of its selected tab
+        long bound = count(20019);
+        effects.getBinding().tlEffects.getTabAt(0).select();
+        waitFor("the reloaded list", () -> count(20019) > bound);
 
         photoShow.getBinding().ivMoreTabList.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
