@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.quaronia.finevideo.server.ContentServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 /**
@@ -31,6 +34,11 @@ import java.time.Duration;
 public class AppStart {
     @Test
     public void start() throws Exception {
+        if (System.getProperty("finevideo.server.url") == null) {
+            // the app's backend: the content server stand-in on this machine, unless the command names another
+            System.setProperty("finevideo.server.url",
+                    ContentServer.start(0, Paths.get("stubs/content-server.json")).url());
+        }
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         if (intent == null) {

@@ -20,7 +20,8 @@ public final class FragmentImageMattingListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvList;
 
-  private FragmentImageMattingListBinding(@NonNull RecyclerView rootView, @NonNull RecyclerView rvList) {
+  private FragmentImageMattingListBinding(@NonNull RecyclerView rootView,
+      @NonNull RecyclerView rvList) {
     this.root = rootView;
     this.rvList = rvList;
   }

@@ -32,7 +32,11 @@ public final class FragmentPhotoShowBinding implements ViewBinding {
   @NonNull
   public final ViewPager vpPhotoList;
 
-  private FragmentPhotoShowBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivMoreTabList, @NonNull TabLayout photoTabLayout, @NonNull View spaceTabLine, @NonNull ViewPager vpPhotoList) {
+  private FragmentPhotoShowBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivMoreTabList,
+      @NonNull TabLayout photoTabLayout,
+      @NonNull View spaceTabLine,
+      @NonNull ViewPager vpPhotoList) {
     this.root = rootView;
     this.ivMoreTabList = ivMoreTabList;
     this.photoTabLayout = photoTabLayout;
@@ -79,6 +83,10 @@ public final class FragmentPhotoShowBinding implements ViewBinding {
     if (vpPhotoList == null) {
       throw new NullPointerException("Missing required view with ID: vp_photo_list");
     }
-    return new FragmentPhotoShowBinding((LinearLayout) rootView, ivMoreTabList, photoTabLayout, spaceTabLine, vpPhotoList);
+    return new FragmentPhotoShowBinding((LinearLayout) rootView,
+        ivMoreTabList,
+        photoTabLayout,
+        spaceTabLine,
+        vpPhotoList);
   }
 }

@@ -32,7 +32,11 @@ public final class FragmentPlayWayShowBinding implements ViewBinding {
   @NonNull
   public final ViewPager vpPlayWayList;
 
-  private FragmentPlayWayShowBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivMoreTabList, @NonNull TabLayout playWayTabLayout, @NonNull View spaceTabLine, @NonNull ViewPager vpPlayWayList) {
+  private FragmentPlayWayShowBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivMoreTabList,
+      @NonNull TabLayout playWayTabLayout,
+      @NonNull View spaceTabLine,
+      @NonNull ViewPager vpPlayWayList) {
     this.root = rootView;
     this.ivMoreTabList = ivMoreTabList;
     this.playWayTabLayout = playWayTabLayout;
@@ -79,6 +83,10 @@ public final class FragmentPlayWayShowBinding implements ViewBinding {
     if (vpPlayWayList == null) {
       throw new NullPointerException("Missing required view with ID: vp_play_way_list");
     }
-    return new FragmentPlayWayShowBinding((LinearLayout) rootView, ivMoreTabList, playWayTabLayout, spaceTabLine, vpPlayWayList);
+    return new FragmentPlayWayShowBinding((LinearLayout) rootView,
+        ivMoreTabList,
+        playWayTabLayout,
+        spaceTabLine,
+        vpPlayWayList);
   }
 }

@@ -25,7 +25,9 @@ public final class FragmentSpecialEffectContainerBinding implements ViewBinding 
   @NonNull
   public final ViewPager vpEffects;
 
-  private FragmentSpecialEffectContainerBinding(@NonNull LinearLayout rootView, @NonNull TabLayout tlEffects, @NonNull ViewPager vpEffects) {
+  private FragmentSpecialEffectContainerBinding(@NonNull LinearLayout rootView,
+      @NonNull TabLayout tlEffects,
+      @NonNull ViewPager vpEffects) {
     this.root = rootView;
     this.tlEffects = tlEffects;
     this.vpEffects = vpEffects;

@@ -20,7 +20,8 @@ public final class FragmentTemplateListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvList;
 
-  private FragmentTemplateListBinding(@NonNull RecyclerView rootView, @NonNull RecyclerView rvList) {
+  private FragmentTemplateListBinding(@NonNull RecyclerView rootView,
+      @NonNull RecyclerView rvList) {
     this.root = rootView;
     this.rvList = rvList;
   }

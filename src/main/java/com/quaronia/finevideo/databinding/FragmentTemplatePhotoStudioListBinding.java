@@ -20,7 +20,8 @@ public final class FragmentTemplatePhotoStudioListBinding implements ViewBinding
   @NonNull
   public final RecyclerView rvPhotoStudioList;
 
-  private FragmentTemplatePhotoStudioListBinding(@NonNull RecyclerView rootView, @NonNull RecyclerView rvPhotoStudioList) {
+  private FragmentTemplatePhotoStudioListBinding(@NonNull RecyclerView rootView,
+      @NonNull RecyclerView rvPhotoStudioList) {
     this.root = rootView;
     this.rvPhotoStudioList = rvPhotoStudioList;
   }
@@ -48,6 +49,7 @@ public final class FragmentTemplatePhotoStudioListBinding implements ViewBinding
 
   @NonNull
   public static FragmentTemplatePhotoStudioListBinding bind(@NonNull View rootView) {
-    return new FragmentTemplatePhotoStudioListBinding((RecyclerView) rootView, (RecyclerView) rootView);
+    return new FragmentTemplatePhotoStudioListBinding((RecyclerView) rootView,
+        (RecyclerView) rootView);
   }
 }

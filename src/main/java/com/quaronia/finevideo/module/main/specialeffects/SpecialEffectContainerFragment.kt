@@ -31,8 +31,10 @@ class SpecialEffectContainerFragment :
     override fun initData(savedInstanceState: Bundle?) {
         viewModel.tabsLiveData().observe(viewLifecycleOwner) { tabs ->
             val pagerAdapter = FragmentPagerAdapter(childFragmentManager)
-            pagerAdapter.addFragment(PhotoShowFragment.create(viewModel, tabs.photoShowTabs), getString(R.string.h11_photo_show))
-            pagerAdapter.addFragment(PlayWayShowFragment.create(viewModel, tabs.playWayTabs), getString(R.string.h11_play_way_show))
+            pagerAdapter.addFragment(
+                PhotoShowFragment.create(viewModel, tabs.photoShowTabs), getString(R.string.h11_photo_show))
+            pagerAdapter.addFragment(
+                PlayWayShowFragment.create(viewModel, tabs.playWayTabs), getString(R.string.h11_play_way_show))
             binding.vpEffects.adapter = pagerAdapter
             binding.tlEffects.setupWithViewPager(binding.vpEffects)
             viewModel.getPendingPlayWay()?.let { showTabOf(it) }

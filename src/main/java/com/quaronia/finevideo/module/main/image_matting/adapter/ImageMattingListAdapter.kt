@@ -12,6 +12,7 @@ class ImageMattingListAdapter(data: MutableList<VideoItem>, val source: String) 
 
     override fun convert(helper: BaseViewHolder, item: VideoItem) {
         helper.setText(R.id.tv_name, item.name ?: "")
-        ImageLoader.load(mContext, item.coverGifUrl?.takeIf { it.isNotEmpty() } ?: item.coverUrl, helper.getView(R.id.iv_cover))
+        val cover = item.coverGifUrl?.takeIf { it.isNotEmpty() } ?: item.coverUrl
+        ImageLoader.load(mContext, cover, helper.getView(R.id.iv_cover))
     }
 }
