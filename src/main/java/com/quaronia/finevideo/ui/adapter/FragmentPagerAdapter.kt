@@ -11,10 +11,12 @@ class FragmentPagerAdapter(fm: FragmentManager) :
     androidx.fragment.app.FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     private val fragments = ArrayList<Fragment>()
     private val titles = ArrayList<String>()
+    private val ids = ArrayList<Long>()
 
     fun addFragment(fragment: Fragment, title: String) {
         fragments.add(fragment)
         titles.add(title)
+        ids.add(nextId++)
     }
 
     fun F7K(fragment: Fragment, title: String) = addFragment(fragment, title)
@@ -25,6 +27,10 @@ class FragmentPagerAdapter(fm: FragmentManager) :
 
     override fun getPageTitle(position: Int): CharSequence = titles[position]
 
-    /** Pages are told apart by their fragment, so a rebuilt adapter on the same pager gets its own pages. */
-    override fun getItemId(position: Int): Long = System.identityHashCode(fragments[position]).toLong()
+    /** Every added page has its own id, so an adapter rebuilt on the same pager shows its own fragments. */
+    override fun getItemId(position: Int): Long = ids[position]
+
+    private companion object {
+        var nextId = 0L
+    }
 }

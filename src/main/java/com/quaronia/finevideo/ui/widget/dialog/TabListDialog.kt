@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.view.Gravity
 import android.view.View
+import android.view.Window
 import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -27,6 +28,10 @@ class TabListDialog private constructor(context: Context, private val pick: (Int
 
     interface OnTabSelectedListener {
         fun onTabSelected(position: Int)
+    }
+
+    init {
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
     }
 
     constructor(context: Context, listener: OnTabSelectListener) : this(context, listener::onTabSelect)
