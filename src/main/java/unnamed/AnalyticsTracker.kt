@@ -1,12 +1,39 @@
 package unnamed
 
 import com.blankj.utilcode.util.AppUtils
+import com.quaronia.finevideo.module.videoeffect.VideoEffectTrackInfo
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import org.json.JSONObject
 
-/** Sends the start's analytics events to Sensors Analytics: the privacy dialog, attribution, the ads and the VIP page. */
+/**
+ * Sends analytics events to Sensors Analytics: the start's (the privacy dialog, attribution, the ads and the VIP page)
+ * and the app's click and effect events (event AppClick, the name as ck_module), with the template in use when given;
+ * keeps the template the user last opened for the events that follow.
+ */
 class AnalyticsTracker {
     companion object {
+        private var trackInfo: VideoEffectTrackInfo? = null
+
+        fun setTrackInfo(info: VideoEffectTrackInfo?) {
+            trackInfo = info
+        }
+
+        fun getTrackInfo(): VideoEffectTrackInfo? = trackInfo
+
+        fun trackEvent(name: String) = trackEvent(name, null)
+
+        fun trackEvent(name: String, info: VideoEffectTrackInfo?) {
+            val properties = JSONObject().put("ck_module", name)
+            info?.let {
+                properties.put("template_lock_type", it.lockType).put("template_type", it.templateType)
+                    .put("template_category", it.templateCategory).put("template_name", it.templateName)
+                    .put("template", it.template).put("template_id", it.templateId)
+            }
+            SensorsDataAPI.sharedInstance().track("AppClick", properties)
+        }
+
+        fun trackEffectEvent(name: String, info: VideoEffectTrackInfo) = trackEvent(name, info)
+
         /** One step of an ad position's flow (request, failure, show failure) with the SDK's message. */
         fun trackAd(event: String?, adId: String?, adType: String?, adPosition: String, msg: String?) =
             track("AppAdFlow", JSONObject().putOpt(SensorsKeys.ACTION_TYPE, event).putOpt(SensorsKeys.CONTENT_ID, adId)
