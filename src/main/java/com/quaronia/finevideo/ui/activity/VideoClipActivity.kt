@@ -405,6 +405,7 @@ class VideoClipActivity : BaseActivity(), View.OnClickListener,
      */
     private fun startClip() {
         readVideoMetadata()
+        if (isFinishing) return
         val probeResult = VideoInfoHelper.probe(videoMaterial?.inputPath!!, 0)
         // Only unrotated videos whose probe returns more than 3000 (and not -1) are first
         // re-encoded to 544×960 at 15 fps. All others build the seek bar and preview right away.
@@ -466,7 +467,7 @@ class VideoClipActivity : BaseActivity(), View.OnClickListener,
     private fun setupSeekBar() {
         replaceMs = videoMaterial!!.replaceSeconds.toInt() * 1000L
         frameCount = videoMaterial!!.replaceSeconds.toInt()
-        frameIntervalMs = (durationMs / (getThumbCount() - 1)).toInt()
+        frameIntervalMs = (durationMs / (getThumbCount() - 1).coerceAtLeast(1)).toInt()
         seekBarLayout.visibility = View.VISIBLE
         seekBarLayout.post { onSeekBarMeasured(this) }
     }
@@ -621,7 +622,7 @@ class VideoClipActivity : BaseActivity(), View.OnClickListener,
                             override fun onFailed(exception: Exception) {
                                 runOnUiThread {
                                     setExporting(false)
-                                    showTextToast("裁剪失败jirou")
+                                    showTextToast("裁剪失败")
                                     hideLoading()
                                     exception.printStackTrace()
                                 }
@@ -1135,6 +1136,7 @@ class VideoClipActivity : BaseActivity(), View.OnClickListener,
         if (isEmpty(videoMaterial?.inputPath)) {
             showToast(R.string.toast_material_json_error)
             finish()
+            return
         }
         retriever = MediaMetadataRetriever()
         retriever!!.setDataSource(videoMaterial?.inputPath)

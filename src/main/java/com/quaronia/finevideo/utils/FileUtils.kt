@@ -1,0 +1,51 @@
+package com.quaronia.finevideo.utils
+
+import android.os.Environment
+import com.quaronia.finevideo.AppContext
+import java.io.File
+
+/**
+ * The app's folders (made when first asked for) and its file copies. Work files (videos being made)
+ * live in the app's own storage; exports and gallery copies in the shared Pictures folder's app
+ * folder, where the gallery's media scan finds them.
+ */
+class FileUtils {
+    companion object {
+        private fun dir(parent: File?, name: String): String {
+            val dir = File(parent ?: AppContext.getAppContext().filesDir, name)
+            dir.mkdirs()
+            return dir.path
+        }
+
+        private fun appFiles(): File = AppContext.getAppContext().getExternalFilesDir(null)
+            ?: AppContext.getAppContext().filesDir
+
+        private fun pictures(): File =
+            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+
+        @JvmStatic
+        fun getVideoDir(): String = dir(appFiles(), "video")
+
+        @JvmStatic
+        fun getExportDir(): String = dir(pictures(), "FineVideo")
+
+        @JvmStatic
+        fun getGalleryDirPath(): String = dir(pictures(), "FineVideo")
+
+        @JvmStatic
+        fun isFileExists(path: String?): Boolean = !path.isNullOrEmpty() && File(path).exists()
+
+        @JvmStatic
+        fun deleteFile(path: String?): Boolean = isFileExists(path) && File(path!!).delete()
+
+        /** Copies the file to the path, making its folder; false when the source can't be read. */
+        @JvmStatic
+        fun copyFile(source: File, destPath: String): Boolean = try {
+            source.copyTo(File(destPath), overwrite = true)
+            true
+        } catch (e: Exception) {
+            e.printStackTrace()
+            false
+        }
+    }
+}
