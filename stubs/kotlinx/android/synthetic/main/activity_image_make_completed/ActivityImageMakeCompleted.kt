@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the code that the Kotlin Android Extensions Gradle plugin (kotlinx.android.synthetic, gone since
+ * Kotlin 1.8) generates for layout activity_image_make_completed: each id the screen uses, looked up in the activity.
+ */
+package kotlinx.android.synthetic.main.activity_image_make_completed
+
+import android.app.Activity
+import android.widget.ImageView
+import com.quaronia.finevideo.R
+
+val Activity.iv_back: ImageView get() = findViewById(R.id.iv_back)
+val Activity.iv_toolbar_more: ImageView get() = findViewById(R.id.iv_toolbar_more)
+val Activity.iv_export: ImageView get() = findViewById(R.id.iv_export)
+val Activity.iv_share_wechat: ImageView get() = findViewById(R.id.iv_share_wechat)
+val Activity.iv_share_pyq: ImageView get() = findViewById(R.id.iv_share_pyq)
+val Activity.iv_share_qq: ImageView get() = findViewById(R.id.iv_share_qq)
+val Activity.iv_share_weibo: ImageView get() = findViewById(R.id.iv_share_weibo)
+val Activity.iv_share_more: ImageView get() = findViewById(R.id.iv_share_more)
+val Activity.iv_make_completed: ImageView get() = findViewById(R.id.iv_make_completed)
