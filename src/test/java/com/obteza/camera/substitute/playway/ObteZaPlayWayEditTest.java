@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.util.Base64;
@@ -18,7 +20,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import com.obteza.camera.substitute.R;
 import com.obteza.camera.substitute.databinding.ObtezaActivityPlayWayEditBinding;
+import com.obteza.camera.substitute.databinding.ObtezaItemPlayWayEditBinding;
 import com.obteza.camera.substitute.playway.adapter.ObteZaPlayWayEditItemAdapter;
 import com.obteza.camera.substitute.playway.bean.ObteZaPlayWayItemType;
 import com.obteza.camera.substitute.playway.page.ObteZaPlayWayEditActivity;
@@ -82,6 +86,14 @@ public class ObteZaPlayWayEditTest {
         holder.itemView.performClick();
     }
 
+    private ObtezaItemPlayWayEditBinding row(int position) {
+        return ObtezaItemPlayWayEditBinding.bind(binding.typeList.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    private static int fill(View view) {
+        return ((GradientDrawable) view.getBackground()).getColor().getDefaultColor();
+    }
+
     /** Requests the view model has sent (it logs each one as it starts). */
     private static int requests() {
         int n = 0;
@@ -135,6 +147,16 @@ public class ObteZaPlayWayEditTest {
         String head = awaitResult(origin);
         assertEquals(1, requests());
         assertEquals(ObteZaPlayWayItemType.JPCARTOON_HEAD, vm.getSelectedType());
+        // the first row carries the title, the others their placeholder; the shown type's row is highlighted
+        ObtezaItemPlayWayEditBinding first = row(0);
+        ObtezaItemPlayWayEditBinding shown = row(1);
+        assertEquals(View.VISIBLE, first.titleLayout.getVisibility());
+        assertEquals(View.GONE, shown.titleLayout.getVisibility());
+        assertEquals(R.mipmap.obteza_img_play_way_edit_jpcartoon_head_placeholder,
+                shadowOf(shown.image.getDrawable()).getCreatedFromResId());
+        assertEquals(Color.TRANSPARENT, fill(first.backgroundView));
+        assertNotEquals(Color.TRANSPARENT, fill(shown.backgroundView));
+        assertEquals(Color.TRANSPARENT, fill(row(2).backgroundView));
         PlayWayImages.waitFor("the shown result", () -> binding.exhibitImage.getDrawable() != null);
     }
 
