@@ -1,6 +1,4 @@
 package unnamed
 
-/** Receives a successful reply of RetrofitHelper, parsed into this class's type argument, on the main thread. */
-abstract class NetCallback<T> {
-    abstract fun onSuccess(data: T)
-}
+/** Another name of HttpCallback: the success side of a request to the app's server. */
+typealias NetCallback<T> = HttpCallback<T>

@@ -45,6 +45,10 @@ public final class ContentServer {
         ROUTES.put("nice-finevideo-service/api/classify/getClassifyInfo", (data, request) ->
                 page(filter(filter(data.getAsJsonArray("effects"), request, "classifyId"), request, "actionType"),
                         request));
+        // the completed pages' notices: each answer names what the request marked done
+        ROUTES.put("nice-finevideo-service/api/taskcenter/finishedtask", (data, request) -> echo(request, "taskId"));
+        ROUTES.put("nice-finevideo-service/api/user_work/finish_notify", (data, request) -> echo(request, "templateId"));
+        ROUTES.put("nice-finevideo-service/api/user_work/addMakeNumNew", (data, request) -> echo(request, "templateId"));
     }
 
     private final HttpServer server;
@@ -117,6 +121,17 @@ public final class ContentServer {
                 result.add(item);
             }
         }
+        return result;
+    }
+
+    /** {field: the request's value}; the field is required. */
+    private static JsonObject echo(JsonObject request, String field) {
+        JsonElement value = request.get(field);
+        if (value == null || value.isJsonNull() || value.getAsString().isEmpty()) {
+            throw new IllegalArgumentException(field + " is required");
+        }
+        JsonObject result = new JsonObject();
+        result.add(field, value);
         return result;
     }
 

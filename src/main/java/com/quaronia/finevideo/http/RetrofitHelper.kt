@@ -1,8 +1,9 @@
 /*
- * The app's calls to its own backend: `RetrofitHelper.request.post(path, body, callback, onError)` sends body as JSON
- * to path (relative to ApiEndpoints.baseUrl) through Retrofit/OkHttp, parses a 2xx reply with Gson into the
- * callback's type argument and calls onSuccess on the main thread; a failed connection, another status or an
- * unreadable reply goes to onError, also on the main thread.
+ * The app's calls to its own backend: `RetrofitHelper.request.post(path, body, callback, onError)` and
+ * `RetrofitHelper.request(path, body, callback, onError)` send body as JSON to path (relative to ApiEndpoints.baseUrl)
+ * through Retrofit/OkHttp, parse a 2xx reply with Gson into the callback's type argument and call onSuccess on the
+ * main thread; a failed connection, another status or an unreadable reply goes to onError, also on the main thread.
+ * The second form, and `requestWithoutCallback`, hand back a Disposable that cancels the call.
  */
 package com.quaronia.finevideo.http
 
@@ -21,7 +22,9 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Url
 import unnamed.ApiEndpoints
-import unnamed.NetCallback
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
+import unnamed.HttpCallback
 import java.io.IOException
 import java.lang.reflect.ParameterizedType
 
@@ -47,23 +50,49 @@ object RetrofitHelper {
     val request = Request()
 
     class Request internal constructor() {
-        fun <T> post(path: String, body: Any, callback: NetCallback<T>, onError: (Throwable) -> Unit) {
-            val type = (callback.javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0]
-            val json = gson.toJson(body).toRequestBody("application/json; charset=utf-8".toMediaType())
-            api().post(path, json).enqueue(object : Callback<ResponseBody> {
-                override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                    val result: Result<T> = runCatching {
-                        if (!response.isSuccessful) throw IOException("HTTP ${response.code()} for $path")
-                        gson.fromJson<T>(response.body()!!.charStream(), type)
-                            ?: throw IOException("empty reply for $path")
-                    }
-                    mainHandler.post { result.fold({ callback.onSuccess(it) }, onError) }
-                }
-
-                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                    mainHandler.post { onError(t) }
-                }
-            })
+        fun <T> post(path: String, body: Any, callback: HttpCallback<T>, onError: (Throwable) -> Unit) {
+            send(path, body, callback, onError)
         }
+    }
+
+    fun <T> request(path: String, body: Any, callback: HttpCallback<T>, onError: (Throwable) -> Unit): Disposable {
+        val call = send(path, body, callback, onError)
+        return Disposables.fromAction { call.cancel() }
+    }
+
+    /** Sends the request and lets its reply go. */
+    fun requestWithoutCallback(path: String, body: Any): Disposable {
+        val call = api().post(path, json(body))
+        call.enqueue(object : Callback<ResponseBody> {
+            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                response.body()?.close()
+            }
+
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {}
+        })
+        return Disposables.fromAction { call.cancel() }
+    }
+
+    private fun json(body: Any): RequestBody =
+        gson.toJson(body).toRequestBody("application/json; charset=utf-8".toMediaType())
+
+    private fun <T> send(path: String, body: Any, callback: HttpCallback<T>, onError: (Throwable) -> Unit): Call<ResponseBody> {
+        val type = (callback.javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0]
+        val call = api().post(path, json(body))
+        call.enqueue(object : Callback<ResponseBody> {
+            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                val result: Result<T> = runCatching {
+                    if (!response.isSuccessful) throw IOException("HTTP ${response.code()} for $path")
+                    gson.fromJson<T>(response.body()!!.charStream(), type)
+                        ?: throw IOException("empty reply for $path")
+                }
+                if (!call.isCanceled) mainHandler.post { result.fold({ callback.onSuccess(it) }, onError) }
+            }
+
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                if (!call.isCanceled) mainHandler.post { onError(t) }
+            }
+        })
+        return call
     }
 }
