@@ -65,19 +65,20 @@ class ObteZaCameraActivity : BaseSubstituteActivity<ObtezaActivityCameraBinding>
         // Ties the camera to this activity's lifecycle, so the library handles opening and closing
         // the camera.
         getBinding().cameraView.setLifecycleOwner(this)
-        getBinding().cameraView.QOD(object : CameraEventListener() {
+        getBinding().cameraView.addCameraListener(object : CameraEventListener() {
             override fun onPictureTaken(result: PictureResult) {
                 super.onPictureTaken(result)
                 pictureResult = result
 
                 // When decoding yields null, the callback returns and the screen stays in capture
                 // mode.
-                result.toBitmap {
-                    if (it == null) {
+                result.toBitmap { decoded ->
+                    if (decoded == null) {
                         return@toBitmap
                     }
+                    var it: Bitmap = decoded
                     if (getBinding().cameraView.facing == Facing.FRONT) {
-                        it.rotate(-1f, 1f, it.width / 2f, it.height / 2f)
+                        it = it.rotate(-1f, 1f, it.width / 2f, it.height / 2f)
                     }
                     getBinding().ivResult.setImageBitmap(it)
                     getBinding().ivResult.visibility = View.VISIBLE
@@ -123,7 +124,7 @@ class ObteZaCameraActivity : BaseSubstituteActivity<ObtezaActivityCameraBinding>
                         onSaved(it)
                     }
                 } else {
-                    getBinding().cameraView.RO3()
+                    getBinding().cameraView.takePicture()
                 }
             }
         }
@@ -143,7 +144,7 @@ class ObteZaCameraActivity : BaseSubstituteActivity<ObtezaActivityCameraBinding>
     }
 
     private fun onSaved(file: File?) {
-        ToastUtil.show("保存成功",this)
+        ToastUtil.show(if (file != null) "保存成功" else "保存失败", this)
         // The scan is only requested for a non-null file, but the toast and finish happen either
         // way.
         file?.absolutePath?.let { scanFile(it) }

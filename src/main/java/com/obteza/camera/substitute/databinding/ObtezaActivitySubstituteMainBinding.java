@@ -37,36 +37,36 @@ public final class ObtezaActivitySubstituteMainBinding implements ViewBinding {
   public final FrameLayout mainFrame;
 
   @NonNull
-  public final ImageView tab1Icon;
+  public final ImageView ivTab1;
 
   @NonNull
-  public final ImageView tab2Icon;
+  public final ImageView ivTab2;
 
   @NonNull
-  public final ImageView cameraTabIcon;
+  public final ImageView ivTabCamera;
 
   @NonNull
   public final Space cameraTabSpace;
 
   @NonNull
-  public final TextView tab1Label;
+  public final TextView tvTab1;
 
   @NonNull
-  public final TextView tab2Label;
+  public final TextView tvTab2;
 
   private ObtezaActivitySubstituteMainBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout mainTabLayout, @NonNull FrameLayout mainFrame,
-      @NonNull ImageView tab1Icon, @NonNull ImageView tab2Icon, @NonNull ImageView cameraTabIcon,
-      @NonNull Space cameraTabSpace, @NonNull TextView tab1Label, @NonNull TextView tab2Label) {
+      @NonNull ImageView ivTab1, @NonNull ImageView ivTab2, @NonNull ImageView ivTabCamera,
+      @NonNull Space cameraTabSpace, @NonNull TextView tvTab1, @NonNull TextView tvTab2) {
     this.root = rootView;
     this.mainTabLayout = mainTabLayout;
     this.mainFrame = mainFrame;
-    this.tab1Icon = tab1Icon;
-    this.tab2Icon = tab2Icon;
-    this.cameraTabIcon = cameraTabIcon;
+    this.ivTab1 = ivTab1;
+    this.ivTab2 = ivTab2;
+    this.ivTabCamera = ivTabCamera;
     this.cameraTabSpace = cameraTabSpace;
-    this.tab1Label = tab1Label;
-    this.tab2Label = tab2Label;
+    this.tvTab1 = tvTab1;
+    this.tvTab2 = tvTab2;
   }
 
   @Override
@@ -117,20 +117,20 @@ public final class ObtezaActivitySubstituteMainBinding implements ViewBinding {
       }
 
       id = R.id.iv_tab1;
-      ImageView tab1Icon = ViewBindings.findChildViewById(rootView, id);
-      if (tab1Icon == null) {
+      ImageView ivTab1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivTab1 == null) {
         break missingId;
       }
 
       id = R.id.iv_tab2;
-      ImageView tab2Icon = ViewBindings.findChildViewById(rootView, id);
-      if (tab2Icon == null) {
+      ImageView ivTab2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivTab2 == null) {
         break missingId;
       }
 
       id = R.id.iv_tab_camera;
-      ImageView cameraTabIcon = ViewBindings.findChildViewById(rootView, id);
-      if (cameraTabIcon == null) {
+      ImageView ivTabCamera = ViewBindings.findChildViewById(rootView, id);
+      if (ivTabCamera == null) {
         break missingId;
       }
 
@@ -141,21 +141,21 @@ public final class ObtezaActivitySubstituteMainBinding implements ViewBinding {
       }
 
       id = R.id.tv_tab1;
-      TextView tab1Label = ViewBindings.findChildViewById(rootView, id);
-      if (tab1Label == null) {
+      TextView tvTab1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTab1 == null) {
         break missingId;
       }
 
       id = R.id.tv_tab2;
-      TextView tab2Label = ViewBindings.findChildViewById(rootView, id);
-      if (tab2Label == null) {
+      TextView tvTab2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTab2 == null) {
         break missingId;
       }
 
       // Reached only after all eight lookups succeeded; the cast requires the root to be a
       // ConstraintLayout.
       return new ObtezaActivitySubstituteMainBinding((ConstraintLayout) rootView, mainTabLayout,
-          mainFrame, tab1Icon, tab2Icon, cameraTabIcon, cameraTabSpace, tab1Label, tab2Label);
+          mainFrame, ivTab1, ivTab2, ivTabCamera, cameraTabSpace, tvTab1, tvTab2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Thrown before any instance exists, so a partly bound object is never returned.

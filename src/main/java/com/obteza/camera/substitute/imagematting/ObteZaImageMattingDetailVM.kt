@@ -90,19 +90,60 @@ class ObteZaImageMattingDetailVM : ViewModel() {
     /**
      * LiveData
      */
-    private val _tabListLiveData = MutableLiveData<List<ObteZaImageMattingTabItem>?>()
-    val tabListLiveData: LiveData<List<ObteZaImageMattingTabItem>?> get() = _tabListLiveData
+    private val _tabListLiveData = MutableLiveData<List<ObteZaImageMattingTabItem>>()
+    val tabListLiveData: LiveData<List<ObteZaImageMattingTabItem>> get() = _tabListLiveData
     private val _selectedClassLiveData = MutableLiveData<ObteZaImageMattingListDataItem>()
     val selectedClassLiveData: LiveData<ObteZaImageMattingListDataItem> get() = _selectedClassLiveData
     private val _resultLiveData = MutableLiveData<String?>()
     val resultLiveData: LiveData<String?> get() = _resultLiveData
-    private val _loadingLiveData = MutableLiveData<Boolean?>()
-    val loadingLiveData: LiveData<Boolean?> get() = _loadingLiveData
+    private val _loadingLiveData = MutableLiveData<Boolean>()
+    val loadingLiveData: LiveData<Boolean> get() = _loadingLiveData
     /**
      * Starts as an empty string, and only postMessage writes to it.
      */
     private val _messageLiveData = UnPeekLiveData("")
     val messageLiveData: ProtectedUnPeekLiveData<String> get() = _messageLiveData
+
+    /**
+     * What the editor screen reads and sets.
+     */
+    private var tabSwitched = false
+    private var replaceMode = false
+    private var backgroundMode = false
+    private var showLoading = false
+    private var trackSource: String? = null
+    private var categoryName: String? = null
+    private var templateId: String? = null
+
+    fun getLoadingData(): LiveData<Boolean> = loadingLiveData
+    fun getTabListData(): LiveData<List<ObteZaImageMattingTabItem>> = tabListLiveData
+    fun getMaterialData(): LiveData<ObteZaImageMattingListDataItem> = selectedClassLiveData
+    fun getFailMsgData(): ProtectedUnPeekLiveData<String> = messageLiveData
+    fun getMattingResultData(): LiveData<String?> = resultLiveData
+    fun loadTabList(context: Context) = getLocalImageMattingTabList(context)
+    fun loadMaterialList(context: Context, id: String) = getImageMattingClassIdList(context, id)
+    fun getClassifyId(): String? = currentClassId
+    fun setClassifyId(id: String?) { currentClassId = id }
+    fun getTabList(): List<ObteZaImageMattingTabItem> = tabItems
+    fun getMaterialList(): List<ObteZaImageMattingMaterial> = materials
+    fun setPage(page: Int) { currentPage = page }
+    fun isTabSwitched(): Boolean = tabSwitched
+    fun setTabSwitched(switched: Boolean) { tabSwitched = switched }
+    fun isReplaceMode(): Boolean = replaceMode
+    fun setReplaceMode(replace: Boolean) { replaceMode = replace }
+    fun isBackgroundMode(): Boolean = backgroundMode
+    fun setBackgroundMode(background: Boolean) { backgroundMode = background }
+    fun setMattingInProgress(inProgress: Boolean) { isProcessing = inProgress }
+    fun setTrackSource(source: String) { trackSource = source }
+    fun setCategoryName(name: String?) { categoryName = name }
+    fun setTemplateId(id: String?) { templateId = id }
+    fun setShowLoading(show: Boolean) { showLoading = show }
+
+    /** Sends the picture at path to portrait segmentation; the result comes through getMattingResultData. */
+    fun startMatting(path: String) {
+        setMattingInProgress(true)
+        requestSegmentPortraitPic(path)
+    }
 
     /**
      * 抠图换背景

@@ -14,14 +14,14 @@ import com.obteza.camera.substitute.imagematting.bean.ObteZaImageMattingMaterial
 import com.google.gson.Gson
 import java.io.IOException
 import java.io.InputStreamReader
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.r90
 
 class ObteZaImageMattingListVM: ViewModel() {
     val materials = MutableLiveData<List<ObteZaImageMattingMaterial>>()
 
-    fun loadClassMaterials(context: Context, id: String): Job = viewModelScope.launch(r90.S85()) {
+    fun loadClassMaterials(context: Context, id: String): Job = viewModelScope.launch(Dispatchers.IO) {
         val inputStreamReader = try {
             context.resources.assets.open("obteza_image_matting_list_data.json")
                 .let { InputStreamReader(it) }

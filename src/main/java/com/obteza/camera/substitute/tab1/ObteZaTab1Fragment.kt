@@ -115,7 +115,7 @@ class ObteZaTab1Fragment : BaseSubstituteFragment<ObtezaFragmentTab1Binding>() {
         binding.banner.wg5Wk(createBannerItems())
 
         // Tabs -> ViewPager.
-        mainVM.tabItems.observe(this) { items ->
+        mainVM.getTabItems().observe(this) { items ->
             binding.listPager.offscreenPageLimit = items.size - 1
             // Each emission gets a fresh adapter that replaces every page. The off-screen limit
             // set just above is the item count minus one, so with five items it is 4 and every

@@ -1,0 +1,14 @@
+package com.quaronia.substitute.view
+
+import android.content.Context
+import android.view.Gravity
+import android.widget.Toast
+
+/** A short toast in the middle of the screen. */
+class CenterToast(private val context: Context) {
+    fun show(message: String) {
+        val toast = Toast.makeText(context, message, Toast.LENGTH_SHORT)
+        toast.setGravity(Gravity.CENTER, 0, 0)
+        toast.show()
+    }
+}

@@ -1,0 +1,196 @@
+package com.obteza.camera.substitute;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.obteza.camera.substitute.camera.ObteZaCameraActivity;
+import com.obteza.camera.substitute.imagematting.ObteZaImageMattingDetailActivity;
+import com.obteza.camera.substitute.imagematting.ObteZaImageMattingListFragment;
+import com.obteza.camera.substitute.main.ObteZaMineActivity;
+import com.obteza.camera.substitute.main.ObteZaSubstituteMainActivity;
+import com.obteza.camera.substitute.playway.page.ObteZaPlayWayPreviewActivity;
+import com.obteza.camera.substitute.tab1.ObteZaTab1Fragment;
+import com.obteza.camera.substitute.tab2.ObteZaTab2Fragment;
+import com.zhpan.bannerview.BannerViewPager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.UserSessionHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class ObteZaHomeTest {
+    private ObteZaSubstituteMainActivity home;
+
+    @Before
+    public void openHome() {
+        home = Robolectric.buildActivity(ObteZaSubstituteMainActivity.class).setup().get();
+        Waits.until("the category tabs", () -> tabs().getTabCount() == 2);
+    }
+
+    private Fragment shown() {
+        return home.getSupportFragmentManager().findFragmentById(R.id.fl_main);
+    }
+
+    private TabLayout tabs() {
+        return home.findViewById(R.id.tab_layout);
+    }
+
+    private int imageOf(int id) {
+        return shadowOf(((ImageView) home.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void homeShowsTab1AndTabsSwapFragmentAndStyle() {
+        assertTrue(shown() instanceof ObteZaTab1Fragment);
+
+        home.findViewById(R.id.tv_tab2).performClick();
+        shadowOf(home.getMainLooper()).idle();
+        assertTrue(shown() instanceof ObteZaTab2Fragment);
+        TextView tab1 = home.findViewById(R.id.tv_tab1);
+        TextView tab2 = home.findViewById(R.id.tv_tab2);
+        assertEquals(Color.BLACK, tab2.getCurrentTextColor());
+        assertEquals(Typeface.BOLD, tab2.getTypeface().getStyle());
+        assertEquals(Color.parseColor("#999999"), tab1.getCurrentTextColor());
+        assertEquals(R.mipmap.obteza_ic_tab2_sel, imageOf(R.id.iv_tab2));
+        assertEquals(R.mipmap.obteza_ic_tab1_nor, imageOf(R.id.iv_tab1));
+
+        home.findViewById(R.id.iv_tab1).performClick();
+        shadowOf(home.getMainLooper()).idle();
+        assertTrue(shown() instanceof ObteZaTab1Fragment);
+        assertEquals(Color.BLACK, tab1.getCurrentTextColor());
+        assertEquals(R.mipmap.obteza_ic_tab1_sel, imageOf(R.id.iv_tab1));
+        assertEquals(R.mipmap.obteza_ic_tab2_nor, imageOf(R.id.iv_tab2));
+    }
+
+    @Test
+    public void tab1ShowsCategoryTabsOverListPages() {
+        assertEquals("写真", tabs().getTabAt(0).getText().toString());
+        assertEquals("旅行", tabs().getTabAt(1).getText().toString());
+        // A tap on the second tab turns the pager, whose pages are the categories' material lists.
+        tabs().getTabAt(1).select();
+        shadowOf(home.getMainLooper()).idle();
+        androidx.viewpager.widget.ViewPager pager = home.findViewById(R.id.vp_list);
+        assertEquals(1, pager.getCurrentItem());
+        List<Fragment> pages = shown().getChildFragmentManager().getFragments();
+        assertTrue(pages.get(0) instanceof ObteZaImageMattingListFragment);
+    }
+
+    @Test
+    public void bannerOpensThePlayWayPreviewOfItsItem() {
+        BannerViewPager banner = home.findViewById(R.id.banner_vp);
+        RecyclerView pages = (RecyclerView) banner.getViewPager().getChildAt(0);
+        Waits.until("the banner pages", () -> pages.getChildCount() > 0);
+        pages.getChildAt(0).performClick();
+        Intent preview = shadowOf(home).getNextStartedActivity();
+        assertEquals(ObteZaPlayWayPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(3, preview.getIntExtra("key_action_type", 0));
+
+        banner.getViewPager().setCurrentItem(2, false);
+        Waits.until("the third banner page", () -> pages.getChildCount() > 0
+                && pages.getChildAdapterPosition(pages.getChildAt(0)) == 2);
+        pages.getChildAt(0).performClick();
+        preview = shadowOf(home).getNextStartedActivity();
+        assertEquals(12, preview.getIntExtra("key_action_type", 0));
+        // The image-matting preview shows its artwork and its button opens the matting editor.
+        ObteZaPlayWayPreviewActivity page = Robolectric.buildActivity(ObteZaPlayWayPreviewActivity.class, preview)
+                .setup().get();
+        ImageView holder = page.findViewById(R.id.iv_holder);
+        assertEquals(R.mipmap.obteza_bg_activity_play_way_preview_holder_image_matting,
+                shadowOf(holder.getDrawable()).getCreatedFromResId());
+        page.findViewById(R.id.tv_action).performClick();
+        assertEquals(ObteZaImageMattingDetailActivity.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void userIconOpensMineWhoseRowsReachTheMineCallback() {
+        home.findViewById(R.id.iv_user_center).performClick();
+        Intent mine = shadowOf(home).getNextStartedActivity();
+        assertEquals(ObteZaMineActivity.class.getName(), mine.getComponent().getClassName());
+
+        List<String> calls = new ArrayList<>();
+        UserSessionHelper.MineCallback.INSTANCE.set(new UserSessionHelper.Listener() {
+            @Override public void onFirstItemClick() { calls.add("first"); }
+            @Override public void onSecondItemClick() { calls.add("second"); }
+            @Override public void onThirdItemClick() { calls.add("third"); }
+            @Override public void logout() { calls.add("logout"); }
+        });
+        try {
+            ObteZaMineActivity page = Robolectric.buildActivity(ObteZaMineActivity.class, mine).setup().get();
+            page.findViewById(R.id.tv_first_menu).performClick();
+            page.findViewById(R.id.tv_second_menu).performClick();
+            page.findViewById(R.id.tv_third_menu).performClick();
+            page.findViewById(R.id.tv_logout).performClick();
+            assertEquals(List.of("first", "second", "third", "logout"), calls);
+            page.findViewById(R.id.iv_back).performClick();
+            assertTrue(page.isFinishing());
+        } finally {
+            UserSessionHelper.MineCallback.INSTANCE.set(null);
+        }
+    }
+
+    private static void grantCameraPermissions() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void cameraButtonWithPermissionsOpensTheCameraForResult() {
+        grantCameraPermissions();
+        home.findViewById(R.id.iv_tab_camera).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(ObteZaCameraActivity.class.getName(), camera.intent.getComponent().getClassName());
+        assertEquals(ObteZaCameraActivity.REQUEST_CODE, camera.requestCode);
+    }
+
+    @Test
+    public void cameraWithoutPermissionsIsNotOpened() {
+        home.findViewById(R.id.iv_tab_camera).performClick();
+        // The permission dialog is asked for; the user refuses.
+        ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
+        int[] denied = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(denied, android.content.pm.PackageManager.PERMISSION_DENIED);
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+        shadowOf(home.getMainLooper()).idle();
+        Intent asked = shadowOf(home).getNextStartedActivity();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", asked.getAction());
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void cameraToHomeResultSwitchesBackToTab1() {
+        home.findViewById(R.id.tv_tab2).performClick();
+        shadowOf(home.getMainLooper()).idle();
+        grantCameraPermissions();
+        home.findViewById(R.id.iv_tab_camera).performClick();
+        Intent camera = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf(home).receiveResult(camera, Activity.RESULT_OK, null);
+        shadowOf(home.getMainLooper()).idle();
+        assertTrue(shown() instanceof ObteZaTab1Fragment);
+        assertEquals(R.mipmap.obteza_ic_tab1_sel, imageOf(R.id.iv_tab1));
+    }
+}
