@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -83,6 +85,16 @@ public class ObteZaHomeTest {
         assertEquals(Color.BLACK, tab1.getCurrentTextColor());
         assertEquals(R.mipmap.obteza_ic_tab1_sel, imageOf(R.id.iv_tab1));
         assertEquals(R.mipmap.obteza_ic_tab2_nor, imageOf(R.id.iv_tab2));
+    }
+
+    @Test
+    public void aRecreatedHomeShowsOneTab() {
+        ActivityController<ObteZaSubstituteMainActivity> controller =
+                Robolectric.buildActivity(ObteZaSubstituteMainActivity.class).setup();
+        controller.recreate();
+        shadowOf(controller.get().getMainLooper()).idle();
+        FrameLayout main = controller.get().findViewById(R.id.fl_main);
+        assertEquals(1, main.getChildCount());
     }
 
     @Test

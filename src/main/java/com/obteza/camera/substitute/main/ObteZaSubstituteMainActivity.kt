@@ -78,11 +78,12 @@ class ObteZaSubstituteMainActivity : BaseSubstituteActivity<ObtezaActivitySubsti
     private fun showDefaultFragment() {
         // commitAllowingStateLoss avoids an exception if the activity state has already been
         // saved.
-        if (supportFragmentManager.beginTransaction().isEmpty()) {
+        // A re-created screen gets its tab back from the fragment manager.
+        if (supportFragmentManager.findFragmentById(R.id.fl_main) == null) {
             supportFragmentManager.beginTransaction()
                 .add(R.id.fl_main, tab1Fragment)
                 .commitAllowingStateLoss()
-            currentFragment = tab2Fragment
+            currentFragment = tab1Fragment
         }
     }
 
