@@ -16,6 +16,7 @@ import com.otaliastudios.cameraview.TakenPictures;
 import com.otaliastudios.cameraview.controls.Facing;
 import com.obteza.camera.substitute.camera.ObteZaCameraActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,11 @@ public class ObteZaCameraTest {
     @Before
     public void openCamera() {
         camera = Robolectric.buildActivity(ObteZaCameraActivity.class).setup().get();
+    }
+
+    @After
+    public void settle() throws InterruptedException {
+        Waits.settle();
     }
 
     static byte[] jpeg(int width, int height) throws IOException {

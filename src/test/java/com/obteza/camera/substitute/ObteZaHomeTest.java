@@ -29,6 +29,7 @@ import com.obteza.camera.substitute.tab1.ObteZaTab1Fragment;
 import com.obteza.camera.substitute.tab2.ObteZaTab2Fragment;
 import com.zhpan.bannerview.BannerViewPager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,11 @@ public class ObteZaHomeTest {
     public void openHome() {
         home = Robolectric.buildActivity(ObteZaSubstituteMainActivity.class).setup().get();
         Waits.until("the category tabs", () -> tabs().getTabCount() == 2);
+    }
+
+    @After
+    public void settle() throws InterruptedException {
+        Waits.settle();
     }
 
     private Fragment shown() {

@@ -29,6 +29,7 @@ import com.obteza.camera.substitute.main.ObteZaSubstituteMainActivity;
 import com.quaronia.substitute.common.LocalFile;
 import com.quaronia.substitute.common.SubstituteSelectMaterialActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,11 @@ public class ObteZaImageMattingTest {
     public void grantStorage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void settle() throws InterruptedException {
+        Waits.settle();
     }
 
     /** The editor as the list opens it: category 101, its second material. */

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,11 @@ import java.io.IOException;
 /** The material picker: the gallery's choice goes back to the caller as a LocalFile. */
 @RunWith(RobolectricTestRunner.class)
 public class SubstituteSelectMaterialActivityTest {
+
+    @After
+    public void settle() throws InterruptedException {
+        com.obteza.camera.substitute.Waits.settle();
+    }
 
     private static ShadowActivity.IntentForResult galleryOf(Activity picker) {
         ShadowActivity.IntentForResult gallery = shadowOf(picker).getNextStartedActivityForResult();
