@@ -177,6 +177,28 @@ public class ObteZaHomeTest {
     }
 
     @Test
+    public void theSettingsRowsReachTheMineCallback() {
+        home.findViewById(R.id.tv_tab2).performClick();
+        shadowOf(home.getMainLooper()).idle();
+        List<String> calls = new ArrayList<>();
+        UserSessionHelper.MineCallback.INSTANCE.set(new UserSessionHelper.Listener() {
+            @Override public void onFirstItemClick() { calls.add("user agreement"); }
+            @Override public void onSecondItemClick() { calls.add("privacy"); }
+            @Override public void onThirdItemClick() { calls.add("feedback"); }
+            @Override public void logout() { calls.add("logout"); }
+        });
+        try {
+            for (int row : new int[] {R.id.cl_user_agreement, R.id.cl_privacy_agreement, R.id.cl_feedback,
+                    R.id.cl_revoke_user_agreement, R.id.cl_log_out}) {
+                home.findViewById(row).performClick();
+            }
+            assertEquals(List.of("user agreement", "privacy", "feedback", "logout", "logout"), calls);
+        } finally {
+            UserSessionHelper.MineCallback.INSTANCE.set(null);
+        }
+    }
+
+    @Test
     public void cameraButtonWithPermissionsOpensTheCameraForResult() {
         grantCameraPermissions();
         home.findViewById(R.id.iv_tab_camera).performClick();
