@@ -2,5 +2,5 @@ package com.quaronia.substitute.common
 
 import java.io.Serializable
 
-/** A file picked on the device, handed between pages in an Intent. */
+/** A picture on the device that the material picker hands back. */
 data class LocalFile(val path: String) : Serializable

@@ -1,7 +1,6 @@
 /*
- * Binds the play-way preview layout (obteza_acitivity_play_way_preview): the large holder artwork,
- * the title artwork, the back button and the call-to-action button. Both inflate overloads end in
- * bind, which either returns a complete instance or throws, naming the missing id.
+ * Binds obteza_acitivity_play_way_preview.xml: iv_holder (ImageView), iv_title (ImageView), iv_back (ImageView),
+ * tv_action (TextView).
  */
 package com.obteza.camera.substitute.databinding;
 
@@ -9,10 +8,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -29,14 +29,16 @@ public final class ObtezaAcitivityPlayWayPreviewBinding implements ViewBinding {
   public final ImageView titleImage;
 
   @NonNull
-  public final View backIcon;
+  public final ImageView backIcon;
 
   @NonNull
-  public final View actionButton;
+  public final TextView actionButton;
 
   private ObtezaAcitivityPlayWayPreviewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView holderImage, @NonNull ImageView titleImage, @NonNull View backIcon,
-      @NonNull View actionButton) {
+      @NonNull ImageView holderImage,
+      @NonNull ImageView titleImage,
+      @NonNull ImageView backIcon,
+      @NonNull TextView actionButton) {
     this.root = rootView;
     this.holderImage = holderImage;
     this.titleImage = titleImage;
@@ -67,6 +69,7 @@ public final class ObtezaAcitivityPlayWayPreviewBinding implements ViewBinding {
 
   @NonNull
   public static ObtezaAcitivityPlayWayPreviewBinding bind(@NonNull View rootView) {
+    // The first child that is missing is reported by its resource name.
     int id;
     missingId: {
       id = R.id.iv_holder;
@@ -82,19 +85,18 @@ public final class ObtezaAcitivityPlayWayPreviewBinding implements ViewBinding {
       }
 
       id = R.id.iv_back;
-      View backIcon = ViewBindings.findChildViewById(rootView, id);
+      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_action;
-      View actionButton = ViewBindings.findChildViewById(rootView, id);
+      TextView actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      return new ObtezaAcitivityPlayWayPreviewBinding((ConstraintLayout) rootView, holderImage,
-          titleImage, backIcon, actionButton);
+      return new ObtezaAcitivityPlayWayPreviewBinding((ConstraintLayout) rootView, holderImage, titleImage, backIcon, actionButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

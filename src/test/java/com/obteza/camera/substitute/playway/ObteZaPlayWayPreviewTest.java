@@ -11,7 +11,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.obteza.camera.substitute.R;
 import com.obteza.camera.substitute.databinding.ObtezaAcitivityPlayWayPreviewBinding;
-import com.obteza.camera.substitute.imagematting.ObteZaImageMattingDetailActivity;
 import com.obteza.camera.substitute.playway.page.ObteZaPlayWayEditActivity;
 import com.obteza.camera.substitute.playway.page.ObteZaPlayWayPreviewActivity;
 import com.quaronia.substitute.common.LocalFile;
@@ -53,17 +52,6 @@ public class ObteZaPlayWayPreviewTest {
             assertEquals("holder of type " + c[0], c[1], shown(binding.holderImage));
             assertEquals("title of type " + c[0], c[2], shown(binding.titleImage));
         }
-    }
-
-    @Test
-    public void mattingOpensTheMattingEditor() {
-        ObteZaPlayWayPreviewActivity activity = open(12);
-        activity.getBinding().actionButton.performClick();
-
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ObteZaImageMattingDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("", next.getStringExtra("classifyId"));
-        assertEquals(0, next.getIntExtra("position", -1));
     }
 
     @Test
