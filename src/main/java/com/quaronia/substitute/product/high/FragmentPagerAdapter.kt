@@ -1,22 +1,4 @@
 package com.quaronia.substitute.product.high
 
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-
-/** A pager adapter over the fragments added to it, each with its page title. */
-class FragmentPagerAdapter(fm: FragmentManager) :
-    androidx.fragment.app.FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-    private val fragments = ArrayList<Fragment>()
-    private val titles = ArrayList<String>()
-
-    fun addFragment(fragment: Fragment, title: String) {
-        fragments.add(fragment)
-        titles.add(title)
-    }
-
-    override fun getItem(position: Int): Fragment = fragments[position]
-
-    override fun getCount(): Int = fragments.size
-
-    override fun getPageTitle(position: Int): CharSequence = titles[position]
-}
+/** The ObteZa pages' name of the pager adapter over added fragments and their titles. */
+typealias FragmentPagerAdapter = com.quaronia.finevideo.ui.adapter.FragmentPagerAdapter
