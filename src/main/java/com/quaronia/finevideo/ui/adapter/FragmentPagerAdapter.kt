@@ -3,7 +3,10 @@ package com.quaronia.finevideo.ui.adapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
-/** A pager adapter over a list of fragments added with their titles. */
+/**
+ * A ViewPager adapter over the fragments added to it, each with its page title (the tab text of
+ * setupWithViewPager). Only the current page is resumed, so a page's resume hooks run when it is shown.
+ */
 class FragmentPagerAdapter(fm: FragmentManager) :
     androidx.fragment.app.FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     private val fragments = ArrayList<Fragment>()
@@ -21,4 +24,7 @@ class FragmentPagerAdapter(fm: FragmentManager) :
     override fun getCount(): Int = fragments.size
 
     override fun getPageTitle(position: Int): CharSequence = titles[position]
+
+    /** Pages are told apart by their fragment, so a rebuilt adapter on the same pager gets its own pages. */
+    override fun getItemId(position: Int): Long = System.identityHashCode(fragments[position]).toLong()
 }
