@@ -30,6 +30,7 @@ public final class LocalFaceDatabase_Impl extends LocalFaceDatabase {
 
       @Override
       public void onOpen(@NonNull SupportSQLiteDatabase db) {
+        mDatabase = db;
         internalInitInvalidationTracker(db);
       }
     };

@@ -2,7 +2,8 @@
  * Stand-in for the app's own backend (the hosts in unnamed/ApiEndpoints.kt), which can't be had: a small HTTP
  * server on loopback that answers the paths the app calls from a data file (stubs/content-server.json), computing
  * each answer from the JSON request body (filtering by classify id and action type, paging by pageIndex and
- * pageSize). Every answer is the envelope {code, message, data}; an unknown path is a 404, a request without a
+ * pageSize; a template's detail, play auth and collect state by its ids; a face job's id and result from its
+ * template). Every answer is the envelope {code, message, data}; an unknown path is a 404, a request without a
  * field it needs a 400. Another path is one more line in ROUTES; its data one more key in the data file.
  *
  * Start it with: java -cp <classes + gson> com.quaronia.finevideo.server.ContentServer [port] [data file]
@@ -45,6 +46,34 @@ public final class ContentServer {
         ROUTES.put("nice-finevideo-service/api/classify/getClassifyInfo", (data, request) ->
                 page(filter(filter(data.getAsJsonArray("effects"), request, "classifyId"), request, "actionType"),
                         request));
+        ROUTES.put("nice-finevideo-service/api/video/slidebar", (data, request) -> data.get("mattingTabs"));
+        ROUTES.put("nice-finevideo-service/api/app/template/detail", (data, request) ->
+                find(data.getAsJsonArray("templates"), "videoTemplateId", required(request, "templateId")));
+        ROUTES.put("nice-finevideo-service/api/alivod/play_auth/get", (data, request) -> {
+            JsonObject auth = new JsonObject();
+            auth.add("playAuth", find(data.getAsJsonArray("templates"), "videoId", required(request, "videoId"))
+                    .get("videoUrl"));
+            return auth;
+        });
+        ROUTES.put("nice-finevideo-service/api/app/collect/add_or_cancel", (data, request) -> {
+            find(data.getAsJsonArray("templates"), "videoTemplateId", required(request, "templateId"));
+            JsonObject collect = new JsonObject();
+            collect.addProperty("collected", request.has("collect") && request.get("collect").getAsBoolean());
+            return collect;
+        });
+        ROUTES.put("nice-finevideo-service/api/face/submitVideoJob", (data, request) -> {
+            String templateId = required(request, "templateId");
+            find(data.getAsJsonArray("templates"), "videoTemplateId", templateId);
+            if (!request.has("facePaths") || request.getAsJsonArray("facePaths").size() == 0) {
+                throw new IllegalArgumentException("facePaths is required");
+            }
+            return job(templateId + ":" + request.getAsJsonArray("facePaths").size(), 0, null);
+        });
+        ROUTES.put("nice-finevideo-service/api/face/queryVideoJob", (data, request) -> {
+            String jobId = required(request, "jobId");
+            JsonObject template = find(data.getAsJsonArray("templates"), "videoTemplateId", jobId.split(":")[0]);
+            return job(jobId, 1, template.get("resultUrl").getAsString());
+        });
     }
 
     private final HttpServer server;
@@ -118,6 +147,34 @@ public final class ContentServer {
             }
         }
         return result;
+    }
+
+    private static String required(JsonObject request, String field) {
+        JsonElement value = request.get(field);
+        if (value == null || value.isJsonNull() || value.getAsString().isEmpty()) {
+            throw new IllegalArgumentException(field + " is required");
+        }
+        return value.getAsString();
+    }
+
+    /** The item whose field equals the value; none is a bad request. */
+    private static JsonObject find(JsonArray items, String field, String value) {
+        for (JsonElement item : items) {
+            JsonElement found = item.getAsJsonObject().get(field);
+            if (found != null && found.getAsString().equals(value)) {
+                return item.getAsJsonObject();
+            }
+        }
+        throw new IllegalArgumentException("no item with " + field + " " + value);
+    }
+
+    /** A face job's state: making (0) or done (1) with the result's address. */
+    private static JsonObject job(String jobId, int status, String resultUrl) {
+        JsonObject job = new JsonObject();
+        job.addProperty("jobId", jobId);
+        job.addProperty("status", status);
+        job.addProperty("resultUrl", resultUrl);
+        return job;
     }
 
     /** Page pageIndex (from 1) of pageSize items; all items when no pageSize is sent. */

@@ -86,12 +86,6 @@ public abstract class BaseVBFragment<VB extends ViewBinding, VM extends ViewMode
         onPageShown();
     }
 
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        binding = null;
-    }
-
     /** The view is built and not yet destroyed. */
     public boolean isViewAlive() {
         return binding != null && getView() != null && isAdded();

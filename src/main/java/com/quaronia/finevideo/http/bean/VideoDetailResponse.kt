@@ -16,4 +16,8 @@ class VideoDetailResponse : Serializable {
     var coverGifUrl: String? = null
     var userAvatarUrl: String? = null
     var userNickname: String? = null
+    /** How many faces the template swaps (2: the dual slots), with example faces for them. */
+    var faceNum: Int = 1
+    var faceUrls: List<String>? = null
+    var collected: Boolean = false
 }

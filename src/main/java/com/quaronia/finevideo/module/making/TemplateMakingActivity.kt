@@ -44,6 +44,7 @@ import java.util.concurrent.TimeUnit
 import unnamed.AdListener
 import unnamed.AnalyticsTracker
 import unnamed.ImageLoader
+import unnamed.PreferenceStore
 import unnamed.StringUtils
 import unnamed.ToastUtils2
 
@@ -58,6 +59,8 @@ class TemplateMakingActivity :
      * makingVM.abort().
      */
     private var exitDialog: ExitTemplateMakingDialog? = null
+
+    private val makingVM: TemplateMakingVM get() = viewModel
 
     private var adWorker: AdWorker? = null
     /**
@@ -76,7 +79,7 @@ class TemplateMakingActivity :
                 makingVM.abort()
             }
         }
-        exitDialog?.l0()
+        exitDialog?.showPopupWindow()
 
         // The back event is recorded only when a current track info exists.
         AnalyticsTracker.currentTrackInfo()?.let { trackInfo ->
@@ -208,6 +211,16 @@ class TemplateMakingActivity :
             activity.startActivityForResult(intent, 1030)
         }
 
+        /**
+         * Opens making for the face swap its detail page just committed (FaceDetailVM.commitVideo keeps it, by
+         * template id); needPlayVideo tells a video template from a photo one.
+         */
+        fun toTemplateActivity(activity: Activity, templateId: String?, needPlayVideo: Boolean) {
+            start(activity, PreferenceStore.getString(PENDING_MAKE_KEY_PREFIX + templateId) ?: "", needPlayVideo)
+        }
+
+        const val PENDING_MAKE_KEY_PREFIX = "pendingFaceMake_"
+
         fun start(context: Context, pendingMakeInfoJson: String, isFaceTemplate: Boolean) {
             val intent = Intent()
             intent.putExtra(PENDING_MAKE_INFO_EXTRA, pendingMakeInfoJson)
@@ -247,7 +260,7 @@ class TemplateMakingActivity :
         authInfo.setVid(makingVM.faceMakingInfo?.videoId!!)
         authInfo.setPlayAuth(response.playAuth)
         binding.videoView.setAutoPlay(true)
-        binding.videoView.prepareWithAuth(authInfo.build())
+        binding.videoView.prepareAuth(authInfo.build())
     }
 
     /**

@@ -65,5 +65,6 @@ public class VideoMaterialViewTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         assertEquals(View.VISIBLE, cover.getVisibility());
         assertEquals("7:false", heard.get(heard.size() - 1));
+        view.release();
     }
 }

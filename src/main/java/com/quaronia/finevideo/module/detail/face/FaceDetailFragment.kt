@@ -171,8 +171,8 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                 // for faces [A, B] the adapter shows [placeholder, A, B].
                 newList.add(LocalFace(-1, "", 0))
                 newList.addAll(it)
-                if (binding.lavSelectMaterial.vKN()) {
-                    binding.lavSelectMaterial.Cyi()
+                if (binding.lavSelectMaterial.isAnimating) {
+                    binding.lavSelectMaterial.cancelAnimation()
                 }
                 selectedAdapter.setNewData(newList)
                 // 默认选中第一张人脸
@@ -184,7 +184,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
             } else {
                 // With no faces, the selection is cleared, the add-photo prompt is shown instead
                 // of the list, and the adapter is switched to edit mode.
-                if (!binding.lavSelectMaterial.vKN()) binding.lavSelectMaterial.aP0()
+                if (!binding.lavSelectMaterial.isAnimating) binding.lavSelectMaterial.playAnimation()
                 vm.setSelectedFace(null)
                 binding.rvSelectedMaterial.visibility = View.INVISIBLE
                 binding.lavSelectMaterial.visibility = View.VISIBLE
@@ -307,7 +307,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                 if (StringUtils.isNotEmpty(userNickname)) userNickname else getString(R.string.app_name)
 
             binding.ivCollect.setImageResource(if (vm.isCollected) R.mipmap.ic_face_detail_collected else R.mipmap.ic_face_detail_uncollect)
-            binding.lavSelectMaterial.aP0()
+            binding.lavSelectMaterial.playAnimation()
             ImageLoader.loadCover(
                 requireContext(),
                 0,
@@ -386,7 +386,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                     // On the first pick the slot's loading animation is stopped and hidden, and
                     // the replace icon is shown.
                     if (binding.lavDualFaceUser0.visibility == View.VISIBLE) {
-                        binding.lavDualFaceUser0.Cyi()
+                        binding.lavDualFaceUser0.cancelAnimation()
                         binding.lavDualFaceUser0.visibility = View.GONE
                     }
                     ImageLoader.loadWithBorder(
@@ -404,7 +404,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                     // 用户B
                     binding.ivDualFaceReplaceIcon1.visibility = View.VISIBLE
                     if (binding.lavDualFaceUser1.visibility == View.VISIBLE) {
-                        binding.lavDualFaceUser1.Cyi()
+                        binding.lavDualFaceUser1.cancelAnimation()
                         binding.lavDualFaceUser1.visibility = View.GONE
                     }
                     ImageLoader.loadWithBorder(

@@ -406,7 +406,7 @@ class VideoDetailActivity : BaseVBActivity<ActivityVideoDetailBinding, VideoDeta
     }
 
     private fun stopNextTemplateAnimation() {
-        getBinding().lavNextTemplate.aP0()
+        getBinding().lavNextTemplate.playAnimation()
     }
 
     /**

@@ -1,7 +1,7 @@
 /*
  * Confirmation popup shown when leaving while a template is still being made. The body text
  * depends on isFaceTemplate. Both buttons first log an analytics click; "leave" then runs
- * exitCallback, calls fhY and finishes the host activity, while "look again" only calls fhY. Czw
+ * exitCallback, dismisses and finishes the host activity, while "look again" only dismisses. onBeforeShow
  * logs an exposure event before deferring to the superclass.
  */
 package com.quaronia.finevideo.ui.widget.dialog
@@ -23,25 +23,25 @@ class ExitTemplateMakingDialog(
 ) : BasePopupWindow(activity) {
 
     /**
-     * Assigned only in WO0 from the inflated content view; the listeners in init read it, so WO0
+     * Assigned only in onViewCreated from the inflated content view; the listeners in init read it, so onViewCreated
      * must already have run during the setup calls above them.
      */
     private lateinit var binding: DialogExitTemplateMakingBinding
 
     init {
-        m(BXJ(R.layout.dialog_exit_template_making))
-        S(true)
-        Q(false)
+        setContentView(createPopupById(R.layout.dialog_exit_template_making))
+        setBackPressEnable(true)
+        setOutSideDismiss(false)
 
         binding.tvExit.setOnClickListener {
             AnalyticsTracker.trackPopupClick(
                 "素材制作中终止弹窗", "离开", null, "",
                 AnalyticsTracker.getTrackSource()
             )
-            // The callback runs before fhY and finish, so the caller still has a live activity
+            // The callback runs before dismiss and finish, so the caller still has a live activity
             // when it reacts to the exit.
             exitCallback.invoke()
-            fhY()
+            dismiss()
             activity.finish()
         }
         binding.tvDismiss.setOnClickListener {
@@ -49,12 +49,12 @@ class ExitTemplateMakingDialog(
                 "素材制作中终止弹窗", "再看看", null, "",
                 AnalyticsTracker.getTrackSource()
             )
-            fhY()
+            dismiss()
         }
     }
 
-    override fun WO0(contentView: View) {
-        super.WO0(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = DialogExitTemplateMakingBinding.bind(contentView)
         if (isFaceTemplate) {
             binding.tvContent.text = "你的换装视频即将制作完成"
@@ -63,9 +63,9 @@ class ExitTemplateMakingDialog(
         }
     }
 
-    override fun Czw(): Boolean {
+    override fun onBeforeShow(): Boolean {
         AnalyticsTracker.trackPopupExpose("素材制作中终止弹窗", "", AnalyticsTracker.getTrackSource())
-        return super.Czw()
+        return super.onBeforeShow()
     }
 
 }

@@ -1,0 +1,5 @@
+package com.quaronia.finevideo.http.bean
+
+class CollectResponse {
+    var collected: Boolean = false
+}

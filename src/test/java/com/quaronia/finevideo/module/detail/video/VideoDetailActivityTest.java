@@ -1,0 +1,82 @@
+package com.quaronia.finevideo.module.detail.video;
+
+import static com.quaronia.finevideo.server.ServedPages.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.quaronia.finevideo.R;
+import com.quaronia.finevideo.mvp.model.VideoTemplateItem;
+import com.quaronia.finevideo.server.ServedPages;
+import com.quaronia.finevideo.ui.adapter.FragmentPagerAdapter;
+import com.quaronia.finevideo.ui.fragment.VideoDetailFragment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoDetailActivityTest {
+    @Rule
+    public final ServedPages server = new ServedPages();
+
+    private static String shownName(VideoDetailActivity activity, int page) {
+        ViewPager pager = activity.findViewById(R.id.vp_video_detail);
+        VideoDetailFragment fragment = (VideoDetailFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(page);
+        if (fragment.getView() == null) return "";
+        return ((TextView) fragment.getView().findViewById(R.id.tv_template_name)).getText().toString();
+    }
+
+    @Test
+    public void showsTheChosenTemplateAndPagesToItsNeighboursWithTheirDetails() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class)
+                .putExtra("itemIndex", 0).putExtra("templateSource", 1).putExtra("categoryName", "热门")
+                .putExtra("videoList", new ArrayList<>(Arrays.asList(new VideoTemplateItem("t1", "模板一"),
+                        new VideoTemplateItem("t2", "模板二"), new VideoTemplateItem("t3", "模板三"))));
+        org.robolectric.android.controller.ActivityController<VideoDetailActivity> page =
+                Robolectric.buildActivity(VideoDetailActivity.class, intent).setup();
+        VideoDetailActivity activity = page.get();
+        TextView title = activity.findViewById(R.id.tv_toolbar_title);
+        waitFor("the first template's detail", () -> shownName(activity, 0).equals("海边换装"));
+        assertEquals("海边换装", title.getText().toString());
+
+        ViewPager pager = activity.findViewById(R.id.vp_video_detail);
+        pager.setCurrentItem(1);
+        assertEquals("模板二", title.getText().toString());
+        waitFor("the second template's detail", () -> shownName(activity, 1).equals("双人舞"));
+        assertEquals("双人舞", title.getText().toString());
+        waitFor("the third template's detail", () -> shownName(activity, 2).equals("古风写真"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.lav_next_template).getVisibility());
+
+        pager.setCurrentItem(2);
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.lav_next_template).getVisibility());
+        pager.setCurrentItem(0);
+        assertEquals("海边换装", shownName(activity, 0));
+        assertEquals("双人舞", shownName(activity, 1));
+        page.pause().stop().destroy();
+    }
+
+    @Test
+    public void aListWithoutTheChosenIndexOnlyTellsTheTemplateIsWrong() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class)
+                .putExtra("itemIndex", 3)
+                .putExtra("videoList", new ArrayList<>(Arrays.asList(new VideoTemplateItem("t1", "模板一"))));
+        org.robolectric.android.controller.ActivityController<VideoDetailActivity> page =
+                Robolectric.buildActivity(VideoDetailActivity.class, intent).setup();
+        VideoDetailActivity activity = page.get();
+        assertEquals(activity.getString(R.string.toast_template_error),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, ((ViewPager) activity.findViewById(R.id.vp_video_detail)).getAdapter());
+        page.pause().stop().destroy();
+    }
+}

@@ -1,0 +1,62 @@
+package com.quaronia.finevideo.module.fuseface.page;
+
+import static com.quaronia.finevideo.server.ServedPages.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.quaronia.finevideo.R;
+import com.quaronia.finevideo.mvp.model.VideoTemplateItem;
+import com.quaronia.finevideo.server.ServedPages;
+import com.quaronia.finevideo.ui.adapter.FragmentPagerAdapter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class FuseFaceDetailActivityTest {
+    @Rule
+    public final ServedPages server = new ServedPages();
+
+    private static String shownName(FuseFaceDetailActivity activity, int page) {
+        ViewPager pager = activity.findViewById(R.id.vp_template_detail);
+        View view = ((FragmentPagerAdapter) pager.getAdapter()).getItem(page).getView();
+        return view == null ? "" : ((TextView) view.findViewById(R.id.tv_fuse_template_name)).getText().toString();
+    }
+
+    @Test
+    public void showsTheChosenTemplateAndPagesToItsNeighboursWithTheirDetails() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FuseFaceDetailActivity.class)
+                .putExtra("itemIndex", 0).putExtra("categoryName", "换脸")
+                .putExtra("videoList", new ArrayList<>(Arrays.asList(new VideoTemplateItem("t1", "模板一"),
+                        new VideoTemplateItem("t2", "模板二"), new VideoTemplateItem("t3", "模板三"))));
+        org.robolectric.android.controller.ActivityController<FuseFaceDetailActivity> page =
+                Robolectric.buildActivity(FuseFaceDetailActivity.class, intent).setup();
+        FuseFaceDetailActivity activity = page.get();
+        TextView title = activity.findViewById(R.id.tv_toolbar_title);
+        waitFor("the first template's detail", () -> shownName(activity, 0).equals("海边换装"));
+        assertEquals("海边换装", title.getText().toString());
+
+        ViewPager pager = activity.findViewById(R.id.vp_template_detail);
+        pager.setCurrentItem(1);
+        waitFor("the second template's detail", () -> shownName(activity, 1).equals("双人舞"));
+        waitFor("the third template's detail", () -> shownName(activity, 2).equals("古风写真"));
+        assertEquals("双人舞", title.getText().toString());
+        pager.setCurrentItem(2);
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.lav_next_template).getVisibility());
+        pager.setCurrentItem(0);
+        assertEquals("海边换装", shownName(activity, 0));
+        page.pause().stop().destroy();
+    }
+}
