@@ -43,9 +43,8 @@ public class VideoDetailActivityTest {
                 .putExtra("itemIndex", 0).putExtra("templateSource", 1).putExtra("categoryName", "热门")
                 .putExtra("videoList", new ArrayList<>(Arrays.asList(new VideoTemplateItem("t1", "模板一"),
                         new VideoTemplateItem("t2", "模板二"), new VideoTemplateItem("t3", "模板三"))));
-        org.robolectric.android.controller.ActivityController<VideoDetailActivity> page =
-                Robolectric.buildActivity(VideoDetailActivity.class, intent).setup();
-        VideoDetailActivity activity = page.get();
+        VideoDetailActivity activity =
+                Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
         TextView title = activity.findViewById(R.id.tv_toolbar_title);
         waitFor("the first template's detail", () -> shownName(activity, 0).equals("海边换装"));
         assertEquals("海边换装", title.getText().toString());
@@ -63,7 +62,6 @@ public class VideoDetailActivityTest {
         pager.setCurrentItem(0);
         assertEquals("海边换装", shownName(activity, 0));
         assertEquals("双人舞", shownName(activity, 1));
-        page.pause().stop().destroy();
     }
 
     @Test
@@ -71,12 +69,10 @@ public class VideoDetailActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class)
                 .putExtra("itemIndex", 3)
                 .putExtra("videoList", new ArrayList<>(Arrays.asList(new VideoTemplateItem("t1", "模板一"))));
-        org.robolectric.android.controller.ActivityController<VideoDetailActivity> page =
-                Robolectric.buildActivity(VideoDetailActivity.class, intent).setup();
-        VideoDetailActivity activity = page.get();
+        VideoDetailActivity activity =
+                Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
         assertEquals(activity.getString(R.string.toast_template_error),
                 org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(null, ((ViewPager) activity.findViewById(R.id.vp_video_detail)).getAdapter());
-        page.pause().stop().destroy();
     }
 }

@@ -41,9 +41,8 @@ public class FuseFaceDetailActivityTest {
                 .putExtra("itemIndex", 0).putExtra("categoryName", "换脸")
                 .putExtra("videoList", new ArrayList<>(Arrays.asList(new VideoTemplateItem("t1", "模板一"),
                         new VideoTemplateItem("t2", "模板二"), new VideoTemplateItem("t3", "模板三"))));
-        org.robolectric.android.controller.ActivityController<FuseFaceDetailActivity> page =
-                Robolectric.buildActivity(FuseFaceDetailActivity.class, intent).setup();
-        FuseFaceDetailActivity activity = page.get();
+        FuseFaceDetailActivity activity =
+                Robolectric.buildActivity(FuseFaceDetailActivity.class, intent).setup().get();
         TextView title = activity.findViewById(R.id.tv_toolbar_title);
         waitFor("the first template's detail", () -> shownName(activity, 0).equals("海边换装"));
         assertEquals("海边换装", title.getText().toString());
@@ -57,6 +56,5 @@ public class FuseFaceDetailActivityTest {
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.lav_next_template).getVisibility());
         pager.setCurrentItem(0);
         assertEquals("海边换装", shownName(activity, 0));
-        page.pause().stop().destroy();
     }
 }
