@@ -36,6 +36,15 @@ class AnalyticsTracker {
 
         fun trackEffectEvent(name: String, info: VideoEffectTrackInfo) = trackEvent(name, info)
 
+        fun trackEvent(name: String, info: VideoEffectTrackInfo?, extra: Any?) =
+            send("AppClick", JSONObject().put("ck_module", name).putOpt(SensorsKeys.EXTRA_INFO, extra?.toString()), info)
+
+        fun track(name: String, info: VideoEffectTrackInfo, extra: Any? = null) = trackEvent(name, info, extra)
+
+        fun setVideoEffectTrackInfo(info: VideoEffectTrackInfo?) = setTrackInfo(info)
+
+        fun getVideoEffectTrackInfo(): VideoEffectTrackInfo? = trackInfo
+
         fun trackPageView(pageId: String) = send("AppPageView", JSONObject().put("app_page_name", pageId), null)
 
         fun trackPageView(page: String, source: String, info: VideoEffectTrackInfo?) =

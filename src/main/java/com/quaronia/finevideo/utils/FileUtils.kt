@@ -23,6 +23,9 @@ class FileUtils {
         private fun pictures(): File =
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
 
+        /** The video player's cache folder. */
+        fun ofAliyun(): String = File(AppContext.getAppContext().cacheDir, "aliyun").apply { mkdirs() }.path
+
         @JvmStatic
         fun getVideoDir(): String = dir(appFiles(), "video")
 
