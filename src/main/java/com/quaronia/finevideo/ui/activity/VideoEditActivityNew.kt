@@ -121,13 +121,11 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
 import java.util.UUID
-import kotlin.collections.FR651
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.max
-import kotlin.text.fhY
 import kotlinx.android.synthetic.main.activity_video_edit_new.*
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -969,7 +967,7 @@ class VideoEditActivityNew : BaseActivity(), View.OnClickListener, RadioGroup.On
         // 索引值
         imageView.setTag(R.id.tag_material_ui_index, material.uiIndex)
         // Pivot, start and scale pairs are packed as two-element arrays and passed through
-        // FR651.tx into setTransform, together with ratioX.
+        // toFloatArray into setTransform, together with ratioX.
         val fArray1Array = arrayOf(material.pivotX, material.pivotY)
         val fArray2Array = arrayOf(material.startX, material.startY)
         val fArray3Array = arrayOf(material.scaleX, material.scaleY)
@@ -980,9 +978,9 @@ class VideoEditActivityNew : BaseActivity(), View.OnClickListener, RadioGroup.On
                 ArithHelper.applyRatio(material.height, ratio).toFloat()
             )
             .setTransform(
-                FR651.tx(fArray1Array),
-                FR651.tx(fArray2Array),
-                FR651.tx(fArray3Array),
+                fArray1Array.toFloatArray(),
+                fArray2Array.toFloatArray(),
+                fArray3Array.toFloatArray(),
                 material.rotate,
                 ratioX
             )
@@ -1047,8 +1045,8 @@ class VideoEditActivityNew : BaseActivity(), View.OnClickListener, RadioGroup.On
         var fill = material.fill
         val align = material.align
         var content = material.content
-        if (isNotEmptyText(content) && fhY.x1(content!!, "\r", false)) {
-            content = fhY.M0(content, "\r", "\n", false)
+        if (isNotEmptyText(content) && content!!.contains("\r", false)) {
+            content = content.replace("\r", "\n", false)
         }
         // A nine-character fill is cut to its first seven characters, so Color.parseColor reads it
         // as '#' plus six hex digits; e.g. "#11223344" becomes "#112233".
@@ -1252,11 +1250,11 @@ class VideoEditActivityNew : BaseActivity(), View.OnClickListener, RadioGroup.On
                                 material.materialPath = preview
                                 logDebug("*** materialPath = $preview")
 
-                                // For replaced materials, the preview path tested with fhY.l0
+                                // For replaced materials, the preview path tested with endsWith
                                 // against ".mp4" decides whether the step index or the last
                                 // selected index is advanced by one.
                                 if (material.isReplace) {
-                                    if (fhY.l0(preview, ".mp4", false)) {
+                                    if (preview.endsWith(".mp4", false)) {
                                         selectedIndex2++
                                     } else {
                                         imageCount++
@@ -1292,7 +1290,7 @@ class VideoEditActivityNew : BaseActivity(), View.OnClickListener, RadioGroup.On
             return
         }
         logDebug("*** 正在下载文件：position = $position   fileUrl = $fileUrl")
-        val fileName = fileUrl!!.substring(fhY.g2(fileUrl, '/', 0, false) + 1)
+        val fileName = fileUrl!!.substring(fileUrl.lastIndexOf('/') + 1)
         // Only font and music types get a save path. Any other type yields an empty path, and no
         // task is created.
         val savePath = when (type) {
