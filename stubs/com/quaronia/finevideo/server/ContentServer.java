@@ -3,7 +3,7 @@
  * server on loopback that answers the paths the app calls from a data file (stubs/content-server.json), computing
  * each answer from the JSON request body (filtering by classify id and action type, paging by pageIndex and
  * pageSize; a template's detail, play auth and collect state by its ids; a face job's id and result from its
- * template). Every answer is the envelope {code, message, data}; an unknown path is a 404, a request without a
+ * template; an uploaded cover's address from its bytes). Every answer is the envelope {code, message, data}; an unknown path is a 404, a request without a
  * field it needs a 400. Another path is one more line in ROUTES; its data one more key in the data file.
  *
  * Start it with: java -cp <classes + gson> com.quaronia.finevideo.server.ContentServer [port] [data file]
@@ -16,6 +16,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -29,6 +30,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BiFunction;
@@ -82,6 +86,7 @@ public final class ContentServer {
             JsonObject template = find(data.getAsJsonArray("templates"), "videoTemplateId", jobId.split(":")[0]);
             return job(jobId, 1, template.get("resultUrl").getAsString());
         });
+        ROUTES.put("nice-finevideo-service/api/upload/cover", (data, request) -> new JsonPrimitive(coverUrl(request)));
     }
 
     private final HttpServer server;
@@ -190,6 +195,20 @@ public final class ContentServer {
         job.addProperty("status", status);
         job.addProperty("resultUrl", resultUrl);
         return job;
+    }
+
+    /** An uploaded cover's address: covers/<its bytes' SHA-1>.<the file name's extension>; Base64 content required. */
+    private static String coverUrl(JsonObject request) {
+        byte[] bytes = Base64.getDecoder().decode(required(request, "content"));
+        String name = request.has("fileName") ? request.get("fileName").getAsString() : "";
+        String extension = name.contains(".") ? name.substring(name.lastIndexOf('.')) : ".jpg";
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-1").digest(bytes)) hex.append(String.format("%02x", b));
+            return "covers/" + hex + extension;
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Page pageIndex (from 1) of pageSize items; all items when no pageSize is sent. */

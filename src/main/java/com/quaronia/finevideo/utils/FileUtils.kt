@@ -35,6 +35,18 @@ class FileUtils {
         @JvmStatic
         fun getGalleryDirPath(): String = dir(pictures(), "FineVideo")
 
+        /** Where the editor's renders are written. */
+        @JvmStatic
+        fun getOutputDir(): String = dir(appFiles(), "output")
+
+        /** The file a downloaded font of that name is kept in. */
+        @JvmStatic
+        fun getFontFilePath(fileName: String): String = File(dir(appFiles(), "font"), fileName).path
+
+        /** The file a downloaded music track of that name is kept in. */
+        @JvmStatic
+        fun getMusicFilePath(fileName: String): String = File(dir(appFiles(), "music"), fileName).path
+
         @JvmStatic
         fun isFileExists(path: String?): Boolean = !path.isNullOrEmpty() && File(path).exists()
 
@@ -54,5 +66,8 @@ class FileUtils {
             e.printStackTrace()
             false
         }
+
+        @JvmStatic
+        fun copyFile(source: File, dest: File): Boolean = copyFile(source, dest.path)
     }
 }

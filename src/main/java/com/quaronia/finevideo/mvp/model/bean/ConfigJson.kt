@@ -1,0 +1,4 @@
+package com.quaronia.finevideo.mvp.model.bean
+
+/** The editor names the template config both ways; one class. */
+typealias ConfigJson = ConfigJsonNew
