@@ -1,0 +1,7 @@
+package unnamed
+
+import kotlin.math.roundToInt
+
+object MathUtils {
+    fun roundToInt(value: Float): Int = value.roundToInt()
+}
