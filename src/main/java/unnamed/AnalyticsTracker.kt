@@ -36,6 +36,25 @@ class AnalyticsTracker {
 
         fun trackEffectEvent(name: String, info: VideoEffectTrackInfo) = trackEvent(name, info)
 
+        fun trackEvent(page: String, element: String, source: String) = trackClick(page, element, source)
+
+        fun trackEffectFailure(name: String, info: VideoEffectTrackInfo, reason: String?) = trackEvent(name, info, reason)
+
+        /** A template render that ended (success) or was cancelled, with its time, counts and the player's state. */
+        fun trackRender(
+            success: Boolean, costSeconds: Long, templateId: String?, templateType: Int?, templateName: String?,
+            picNums: Int?, videoNums: Int?, textNums: Int?, replacedPics: Int?, replacedVideos: Int?, editedTexts: Int?,
+            lockType: Int?, categoryName: String?, templateIndex: Int?, templateSource: Int?, previewed: Boolean,
+            tag: String?, type: String?
+        ) = send("AppTemplateRender", JSONObject().put("make_result", success).put("make_time", costSeconds)
+            .putOpt(SensorsKeys.TEMPLATE_ID, templateId).putOpt(SensorsKeys.TEMPLATE_TYPE, templateType)
+            .putOpt("template_name", templateName).putOpt("pic_nums", picNums).putOpt("video_nums", videoNums)
+            .putOpt("text_nums", textNums).putOpt("replace_pic_nums", replacedPics).putOpt("replace_video_nums", replacedVideos)
+            .putOpt("edit_text_nums", editedTexts).putOpt(SensorsKeys.TEMPLATE_LOCK_TYPE, lockType)
+            .putOpt("template_category", categoryName).putOpt("template_index", templateIndex)
+            .putOpt("template_source", templateSource).put("is_previewed", previewed).putOpt("render_tag", tag)
+            .putOpt("render_type", type), null)
+
         fun trackEvent(name: String, info: VideoEffectTrackInfo?, extra: Any?) =
             send("AppClick", JSONObject().put("ck_module", name).putOpt(SensorsKeys.EXTRA_INFO, extra?.toString()), info)
 

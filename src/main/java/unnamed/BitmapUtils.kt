@@ -1,6 +1,8 @@
 package unnamed
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
 
 /** Bitmap helpers. */
 object BitmapUtils {
@@ -10,5 +12,13 @@ object BitmapUtils {
         val scaled = Bitmap.createScaledBitmap(source, width, height, true)
         if (recycle && scaled !== source) source.recycle()
         return scaled
+    }
+
+    /** What the view shows now, drawn at its laid-out size; null before it has a size. */
+    fun fromView(view: View?): Bitmap? {
+        if (view == null || view.width <= 0 || view.height <= 0) return null
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return bitmap
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.core.cause.EndCause
 import com.liulishuo.okdownload.core.listener.DownloadListener2
-import com.quaronia.finevideo.AppContext
+import com.quaronia.finevideo.utils.FileUtils
 import java.io.File
 
 /**
@@ -14,9 +14,7 @@ object FontDownloader {
     fun getFontPath(url: String): String? = PreferenceStore.getLocalPath(url)
 
     fun download(url: String) {
-        val folder = File(AppContext.getAppContext().filesDir, "font")
-        folder.mkdirs()
-        val task = DownloadTask.Builder(url, File(folder, url.substring(url.lastIndexOf('/') + 1))).build()
+        val task = DownloadTask.Builder(url, File(FileUtils.getFontFilePath(url.substring(url.lastIndexOf('/') + 1)))).build()
         task.enqueue(object : DownloadListener2() {
             override fun taskStart(task: DownloadTask) {}
 

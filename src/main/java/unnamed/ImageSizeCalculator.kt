@@ -2,8 +2,13 @@ package unnamed
 
 import android.app.Activity
 import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Matrix
+import android.view.View
 import androidx.appcompat.widget.Toolbar
 import com.blankj.utilcode.util.BarUtils
+import com.quaronia.finevideo.ui.widget.TemplateImageView
 
 /** Sizes of pictures on screen, and a toolbar fitted under a transparent status bar. */
 object ImageSizeCalculator {
@@ -30,4 +35,24 @@ object ImageSizeCalculator {
     }
 
     fun fitToolbar(activity: Activity, toolbar: Toolbar, keepHeight: Boolean) = adaptToolbar(activity, toolbar, keepHeight)
+
+    fun captureView(view: View?): Bitmap? = BitmapUtils.fromView(view)
+
+    /**
+     * Writes to path the slot's picture as the template's asset: its image through the slot's base
+     * and user matrices onto a bitmap of the asset's size.
+     */
+    fun calculate(view: TemplateImageView, path: String): Boolean {
+        val drawable = view.drawable ?: return false
+        val bitmap = Bitmap.createBitmap(
+            view.templateWidth.toInt().coerceAtLeast(1), view.templateHeight.toInt().coerceAtLeast(1), Bitmap.Config.ARGB_8888
+        )
+        val matrix = Matrix(view.baseMatrix)
+        matrix.postConcat(view.transformMatrix)
+        val canvas = Canvas(bitmap)
+        canvas.concat(matrix)
+        drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
+        drawable.draw(canvas)
+        return BitmapManager.saveBitmap(bitmap, path).also { bitmap.recycle() }
+    }
 }

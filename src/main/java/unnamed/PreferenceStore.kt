@@ -70,4 +70,7 @@ object PreferenceStore {
     fun saveFontPath(url: String, path: String) = putString(FONT_PATH_PREFIX + url, path)
 
     fun removeFontPath(url: String) = prefs.edit().remove(FONT_PATH_PREFIX + url).apply()
+
+    /** Downloads the font at url again; its end records the new path. */
+    fun download(url: String) = FontDownloader.download(url)
 }

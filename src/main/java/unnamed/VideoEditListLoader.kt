@@ -2,8 +2,10 @@ package unnamed
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.quaronia.finevideo.R
 
 /**
@@ -30,6 +32,23 @@ class VideoEditListLoader private constructor() {
             .setItems(names.map { activity.getString(it) }.toTypedArray()) { _, which -> actions[which](anchor) }
             .show()
     }
+
+    /** Hears a list page loaded: the items the list holds and the page number. */
+    interface LoadCallback {
+        fun onLoaded(itemCount: Int, pageIndex: Int)
+    }
+
+    /** Page reached by each list; a first load starts again at 0, a load-more goes one further. */
+    private val pages = HashMap<RecyclerView, Int>()
+
+    fun load(context: Context, list: RecyclerView, loadMore: Boolean, callback: LoadCallback) {
+        val page = if (loadMore) (pages[list] ?: -1) + 1 else 0
+        pages[list] = page
+        callback.onLoaded(list.adapter?.itemCount ?: 0, page)
+    }
+
+    /** Forgets the pages reached, so every list loads from its first page again. */
+    fun clearCache() = pages.clear()
 
     fun release() {
         dialog?.dismiss()

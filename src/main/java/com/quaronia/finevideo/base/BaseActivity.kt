@@ -33,6 +33,7 @@ import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import java.io.File
 import java.lang.reflect.ParameterizedType
 import org.json.JSONObject
+import unnamed.PermissionHelper
 
 abstract class BaseActivity : AppCompatActivity(), ScreenAutoTracker {
 
@@ -100,6 +101,11 @@ abstract class BaseActivity : AppCompatActivity(), ScreenAutoTracker {
     open fun goBack() = super.onBackPressed()
     /** Leaves the screen the base way, past the subclass's own back handling. */
     fun callSuperOnClose() = goBack()
+    fun back() = goBack()
+
+    /** Asks for the permissions (telling why when showDescription), then runs onGranted or onDenied. */
+    fun checkPermissions(permissions: List<String>, description: String, onGranted: () -> Unit, onDenied: () -> Unit, showDescription: Boolean) =
+        PermissionHelper.requestPermission(this, permissions, description, onGranted, onDenied, showDescription)
 
     override fun onPause() {
         super.onPause()

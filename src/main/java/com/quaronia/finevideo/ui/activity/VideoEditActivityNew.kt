@@ -1872,7 +1872,7 @@ class VideoEditActivityNew : BaseActivity(), View.OnClickListener, RadioGroup.On
             if (map.value.hasItems()) {
                 map.value.forEach { material ->
                     if (material.surfaceLayer != null && material.surfaceLayer is VideoMaterialView) {
-                        (material.surfaceLayer as VideoMaterialView).releasePlayer()
+                        (material.surfaceLayer as VideoMaterialView).release()
                     }
                 }
             }
@@ -2534,10 +2534,8 @@ class VideoEditActivityNew : BaseActivity(), View.OnClickListener, RadioGroup.On
     }
 
     private fun showCachedBitmaps() {
-        val adapter: BaseQuickAdapter<*, *>? = materialAdapter
-        // The adapter is held as a star-projected type so the Bitmap list can be handed to
-        // setNewData; the upload state is refreshed afterwards.
-        adapter?.setNewData(cachedBitmaps)
+        // The Bitmap list is handed to the adapter; the upload state is refreshed afterwards.
+        materialAdapter?.setNewData(cachedBitmaps)
         resetProgressUi()
     }
 
@@ -4005,6 +4003,64 @@ class VideoEditActivityNew : BaseActivity(), View.OnClickListener, RadioGroup.On
     private fun replacedVideoCount(): Int = selectedIndex2
 
     private fun editedTextCount(): Int = allMaterials().count { it.type == 4 && it.isReplace }
+
+    /** Orders materials as the template's config lists its assets, the order of its replaceable files. */
+    class MaterialComparator : Comparator<Material> {
+        override fun compare(a: Material, b: Material): Int = a.assetIndex.compareTo(b.assetIndex)
+    }
+
+    /**
+     * The add-template sheet's pick: one file is compressed and replaces the tapped slot; several
+     * chosen in replace mode fill the slots in order, as a batch import does.
+     */
+    class AddTemplateCallback(private val isReplace: Boolean, private val activity: VideoEditActivityNew) :
+        AddTemplateFragment.OnFilesChosenListener {
+        override fun onFilesChosen(files: ArrayList<LocalFile>) {
+            if (isReplace && files.size > 1) {
+                BatchImportListener(activity).onFilesChosen(files)
+            } else if (files.isNotEmpty()) {
+                ImageFileHelper.addImage(activity, files[0].path!!, activity.compressListener)
+            }
+        }
+    }
+
+    /** The batch import's files fill the template's image slots in page order and are kept as the chosen files. */
+    class BatchImportListener(private val activity: VideoEditActivityNew) : AddTemplateFragment.OnFilesChosenListener {
+        override fun onFilesChosen(files: ArrayList<LocalFile>) {
+            activity.setBatchImporting(false)
+            activity.selectedFiles = files
+            activity.localFiles = ArrayList(files)
+            activity.applyImagePaths(files.mapNotNull { it.path })
+        }
+    }
+
+    /** A list page loaded: the page number is kept and the empty view shows when a first load has nothing. */
+    class RefreshCallback(
+        private val isLoadMore: Boolean,
+        private val emptyView: View?,
+        private val activity: VideoEditActivityNew,
+        private val page: Ref.IntRef
+    ) : VideoEditListLoader.LoadCallback {
+        override fun onLoaded(itemCount: Int, pageIndex: Int) {
+            page.element = pageIndex
+            if (!activity.isFinishing) {
+                emptyView?.visibility = if (!isLoadMore && itemCount == 0) View.VISIBLE else View.GONE
+            }
+        }
+    }
+
+    /** Logs how a video slot's export into the template frame ended; a failed export leaves no partial file. */
+    class ExportRenderListener(private val videoPath: String) : SXRenderListener {
+        override fun onStart() = Unit
+        override fun onUpdate(progress: Int) = Unit
+        override fun onFinish(success: Boolean, msg: String?) {
+            if (!success) File(videoPath).delete()
+            LogUtils.d("export $videoPath: $success $msg")
+        }
+        override fun onCancel() {
+            File(videoPath).delete()
+        }
+    }
 
     companion object {
         // Codes of the messages that the main-looper handler handles

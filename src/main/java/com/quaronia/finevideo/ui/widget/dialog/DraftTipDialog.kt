@@ -21,6 +21,9 @@ class DraftTipDialog(
     private val rightListener: View.OnClickListener?
 ) : BaseDialog(activity) {
 
+    /** The same dialog with each button's action given as a function. */
+    constructor(activity: Activity, title: String, left: String, right: String, leftClick: (View) -> Unit, rightClick: (View) -> Unit) :
+        this(activity, title, left, right, View.OnClickListener(leftClick), View.OnClickListener(rightClick))
 
     override val layoutId: Int get() {
         return R.layout.dialog_draft_tip_layout
