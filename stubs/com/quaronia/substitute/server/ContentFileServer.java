@@ -1,7 +1,7 @@
 /*
- * Stands in for the host that serves the product pages' content files (emoji images, ringtones): a loopback HTTP
- * server that answers GET /<path> with the file of that path under its root folder (stubs/content-files), 404 when
- * there is none. Tests start it and point the setting substitute.files.url at url().
+ * Stands in for the host that serves the product pages' content files (emoji images, ringtones, the editor's fonts): a
+ * loopback HTTP server that answers GET /<path> with the file of that path under its root folder (stubs/content-files),
+ * HEAD /<path> with its length alone, 404 when there is none. Tests start it and point the setting substitute.files.url at url().
  */
 package com.quaronia.substitute.server;
 
@@ -45,10 +45,17 @@ public final class ContentFileServer {
     private void serve(HttpExchange exchange) throws IOException {
         String path = URLDecoder.decode(exchange.getRequestURI().getRawPath(), StandardCharsets.UTF_8.name());
         File file = new File(root, path).getCanonicalFile();
-        boolean found = "GET".equals(exchange.getRequestMethod()) && file.isFile()
+        boolean head = "HEAD".equals(exchange.getRequestMethod());
+        boolean found = (head || "GET".equals(exchange.getRequestMethod())) && file.isFile()
                 && file.getPath().startsWith(root.getPath() + File.separator);
         if (!found) {
             exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        if (head) {
+            exchange.getResponseHeaders().set("Content-Length", String.valueOf(file.length()));
+            exchange.sendResponseHeaders(200, -1);
             exchange.close();
             return;
         }
