@@ -13,6 +13,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -59,6 +60,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.hubert.guide.core.F7K
 import com.app.hubert.guide.model.HighLight
+import com.app.hubert.guide.model.RelativeGuide
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gyf.barlibrary.ImmersionBar
@@ -4046,6 +4048,17 @@ class VideoEditActivityNew : BaseActivity(), View.OnClickListener, RadioGroup.On
             if (!activity.isFinishing) {
                 emptyView?.visibility = if (!isLoadMore && itemCount == 0) View.VISIBLE else View.GONE
             }
+        }
+    }
+
+    /** The guide's picture (guideImage, a drawable) beside the highlight: below it in the screen's top half, else above. */
+    class GuideHighlightListener(private val guideImage: Int, bounds: RectF) : RelativeGuide(
+        R.layout.layout_guide_image,
+        if (bounds.centerY() < Resources.getSystem().displayMetrics.heightPixels / 2) Gravity.BOTTOM else Gravity.TOP,
+        DimensionConverter.toPx(8.0f)
+    ) {
+        override fun onLayoutInflated(view: View) {
+            (view as ImageView).setImageResource(guideImage)
         }
     }
 
