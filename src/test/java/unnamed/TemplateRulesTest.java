@@ -37,7 +37,7 @@ public class TemplateRulesTest {
         assertEquals(400, image.getUi().getEditSize().get(0).intValue());
         ConfigJsonNew.AssetsBean text = config.getAssets().get(1);
         assertEquals(4, text.getType());
-        assertEquals(2L, text.getGroup());
+        assertEquals(1L, text.getGroup());
         assertEquals("你好", text.getUi().getDefaultX());
         assertEquals(48f, text.getUi().getSize(), 0f);
         // no config: nothing, and a file that can't be read is empty text

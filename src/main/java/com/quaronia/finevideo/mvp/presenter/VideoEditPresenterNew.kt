@@ -26,15 +26,10 @@ import java.io.File
 import java.io.IOException
 import org.litepal.LitePal
 import unnamed.HttpCallback
+import unnamed.HttpCallbackHub
 import unnamed.SchedulerTransformer
 
 class VideoEditPresenterNew : BasePresenter<Activity>() {
-
-    /** What the editor hears back: a request's result by id (101: the cover's address), or a failure. */
-    interface ResultView {
-        fun onResult(id: Int, result: IHttpResult<*>)
-        fun onLoadError(errorMsg: String)
-    }
 
     private val gson = Gson()
     private var fps = 0
@@ -115,7 +110,8 @@ class VideoEditPresenterNew : BasePresenter<Activity>() {
         }
     }
 
-    private fun resultView(): ResultView? = getView() as? ResultView
+    /** What the editor hears back: a request's result by id (101: the cover's address), or a failure. */
+    private fun resultView(): HttpCallbackHub.HttpResultListener? = getView() as? HttpCallbackHub.HttpResultListener
 
     private fun failed(error: Throwable) {
         error.printStackTrace()

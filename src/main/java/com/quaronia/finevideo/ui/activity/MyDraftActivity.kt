@@ -39,7 +39,7 @@ class MyDraftActivity : BaseActivity() {
 
     private fun open(draft: DraftTemplate) {
         val model = Gson().fromJson(draft.videoDetail, VideoDetailModel::class.java) ?: return
-        startActivity(Intent().setClassName(this, EDITOR)
+        startActivity(Intent(this, VideoEditActivityNew::class.java)
             .putExtra("videoDetailModel", model)
             .putExtra("key_video_from_draft", true)
             .putExtra("videoDraft", draft))
@@ -61,9 +61,5 @@ class MyDraftActivity : BaseActivity() {
             else draft.templateName + "  " + DateFormat.format("yyyy-MM-dd HH:mm", draft.updateTime)
             text.setOnClickListener { draft?.let { open(it) } }
         }
-    }
-
-    private companion object {
-        const val EDITOR = "com.quaronia.finevideo.ui.activity.VideoEditActivityNew"
     }
 }

@@ -24,6 +24,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
+import unnamed.HttpCallbackHub;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +40,7 @@ public class VideoEditPresenterNewTest {
     @Rule
     public final ServedPages server = new ServedPages();
 
-    public static class Editor extends Activity implements VideoEditPresenterNew.ResultView {
+    public static class Editor extends Activity implements HttpCallbackHub.HttpResultListener {
         final List<String> heard = new ArrayList<>();
 
         @Override

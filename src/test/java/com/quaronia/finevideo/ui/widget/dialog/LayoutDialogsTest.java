@@ -120,7 +120,7 @@ public class LayoutDialogsTest {
     @Test
     public void draftTipShowsItsTextsAndRunsEachButton() {
         DraftTipDialog dialog = new DraftTipDialog(activity, "保存草稿？", "不保存", "保存",
-                v -> events.add("left"), v -> events.add("right"));
+                (View.OnClickListener) v -> events.add("left"), (View.OnClickListener) v -> events.add("right"));
         dialog.show();
         assertEquals("保存草稿？", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
         dialog.findViewById(R.id.tv_right).performClick();
