@@ -117,16 +117,20 @@ public class VideoEditActivityNewTest {
     private ActivityController<VideoEditActivityNew> controller;
 
     private VideoEditActivityNew open() {
+        VideoEditActivityNew editor = start();
+        RecyclerView thumbnails = editor.findViewById(R.id.rv_video_edit);
+        ServedPages.waitFor("the template's pages", () -> thumbnails.getAdapter() != null);
+        return editor;
+    }
+
+    private VideoEditActivityNew start() {
         VideoDetailModel model = new VideoDetailModel();
         model.setMaterialPath(template.getPath() + "/");
         model.setTemplateId("t1");
         model.setTemplateName("模板一");
         controller = Robolectric.buildActivity(VideoEditActivityNew.class,
                 new Intent(RuntimeEnvironment.getApplication(), VideoEditActivityNew.class).putExtra("videoDetailModel", model));
-        VideoEditActivityNew editor = controller.setup().get();
-        RecyclerView thumbnails = editor.findViewById(R.id.rv_video_edit);
-        ServedPages.waitFor("the template's pages", () -> thumbnails.getAdapter() != null);
-        return editor;
+        return controller.setup().get();
     }
 
     private static <T extends View> T find(View root, Class<T> type) {
@@ -167,6 +171,20 @@ public class VideoEditActivityNewTest {
         assertEquals("你好", ((TextView) page(editor, 1).findViewById(R.id.material_text)).getText().toString());
         assertEquals(View.VISIBLE, page(editor, 0).getVisibility());
         assertFalse(page(editor, 1).isShown());
+    }
+
+    @Test
+    public void aConfigWithoutUiVersionIsRefusedAndClosesTheEditor() throws IOException {
+        Files.write(new File(template, "config.json").toPath(), "{\"fps\": 25}".getBytes());
+        VideoEditActivityNew editor = start();
+
+        ServedPages.waitFor("the refusal", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog refusal = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("当前版本不支持该素材", ((TextView) refusal.findViewById(android.R.id.message)).getText().toString());
+        refusal.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(editor.isFinishing());
+        assertEquals(0, ((FrameLayout) editor.findViewById(R.id.fl_container)).getChildCount());
     }
 
     @Test
@@ -262,7 +280,8 @@ public class VideoEditActivityNewTest {
         File output = new File(FileUtils.getOutputDir());
         boolean sawProgress = false;
         long end = System.currentTimeMillis() + 10_000;
-        while (shadowOf(editor).getNextStartedActivity() == null) {
+        Intent completed;
+        while ((completed = shadowOf(editor).getNextStartedActivity()) == null) {
             assertTrue("the render did not end", System.currentTimeMillis() < end);
             File[] made = output.listFiles();
             if (made != null && made.length > 0) {
@@ -277,6 +296,8 @@ public class VideoEditActivityNewTest {
             else Thread.sleep(5);
         }
         assertTrue(sawProgress);
+        assertEquals(VideoMakeCompletedActivity.class.getName(), completed.getComponent().getClassName());
+        assertTrue(new File(((VideoDetailModel) completed.getSerializableExtra("videoDetailModel")).getOutputPath()).exists());
     }
 
     @Test
