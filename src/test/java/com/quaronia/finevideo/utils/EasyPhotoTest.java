@@ -28,11 +28,14 @@ import org.robolectric.RobolectricTestRunner;
 /** The editor's photo picking: the app's picker opened for a result, and the photo picked there handed to the callback. */
 @RunWith(RobolectricTestRunner.class)
 public class EasyPhotoTest {
+    /** Held as the editor holds its EasyPhoto: the picker hands on to it only while it lives. */
+    private EasyPhoto photos;
+
     @Test
     public void aPickedPhotoReachesTheCallbackHalvedWhileItStillCoversTheTemplate() throws IOException {
         ComponentActivity editor = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         List<File> picked = new ArrayList<>();
-        new EasyPhoto().setCallback(file -> { picked.add(file); return null; });
+        photos = new EasyPhoto().setCallback(file -> { picked.add(file); return null; });
         File photo = new File(editor.getFilesDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
