@@ -1,6 +1,6 @@
 /*
  * Stand-in for the listener of Luban (top.zibin:Luban, not served by the registry): hears a picture compression's
- * start, its compressed file, or its error. unnamed.ImageFileHelper does the compression and calls it.
+ * start, its compressed file, or its error.
  */
 package top.zibin.luban;
 

@@ -57,14 +57,17 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.util.DataSource;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.Random;
+
+import javax.imageio.ImageIO;
 
 /** The video template editor, opened on the test template (src/test/resources/template) as the app opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,10 +102,12 @@ public class VideoEditActivityNewTest {
             File target = new File(template, source.relativize(file).toString());
             if (Files.isDirectory(file)) target.mkdirs(); else Files.copy(file, target.toPath());
         }
+        // A noisy photo, over the 100 KB under which Luban hands a picture back as it is.
         File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(300, 450, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        BufferedImage image = new BufferedImage(300, 450, BufferedImage.TYPE_INT_RGB);
+        Random noise = new Random(1);
+        for (int y = 0; y < 450; y++) for (int x = 0; x < 300; x++) image.setRGB(x, y, noise.nextInt());
+        ImageIO.write(image, "png", photo);
         Gallery.photo = photo.getPath();
         Robolectric.setupContentProvider(Gallery.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
