@@ -41,18 +41,6 @@ public class ActivityTrackerTest {
         return tracked.get(event);
     }
 
-    /**
-     * Each app start in this JVM adds one more SDK worker on the SDK's one static task queue, so tasks can overtake
-     * each other here (never on a device, which starts the app once): wait for a registration before tracking.
-     */
-    private void awaitSuperProperty(String key, String value) throws InterruptedException {
-        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(20);
-        while (!value.equals(SensorsDataAPI.sharedInstance().getSuperProperties().optString(key, null))
-                && System.nanoTime() < deadline) {
-            Thread.sleep(20);
-        }
-    }
-
     @Test
     public void theCallersMembersSendTheEventsOfTheirTwins() throws Exception {
         AppSettings.INSTANCE.saveLogin(new com.quaronia.finevideo.http.bean.LoginResponse("token", 0, null, null));
@@ -99,7 +87,6 @@ public class ActivityTrackerTest {
 
     @Test
     public void everyEventCarriesTheSuperPropertiesRegisteredAtStart() throws Exception {
-        awaitSuperProperty("prd_id", "1410126");
         ActivityTracker.INSTANCE.trackPushDialog("标题", "标签", null);
         JSONObject push = await(SensorsEvents.EVENT_PUSH_DIALOG);
         assertEquals(AppContext.instance.deviceId, push.getString(SensorsKeys.DEVICE_ID));
@@ -111,7 +98,6 @@ public class ActivityTrackerTest {
         assertEquals(2, push.getInt(SensorsKeys.PUSH_STATE));
 
         ActivityTracker.INSTANCE.registerActivityChannel("ad_channel");
-        awaitSuperProperty("activity_channel", "ad_channel");
         tracked.clear();
         Robolectric.buildActivity(ak.goods.count.filler.BlankActivity.class).setup();
         ActivityTracker.INSTANCE.trackPushDialog("标题", "标签", 3);
