@@ -1,7 +1,8 @@
 /*
  * The home page: asks the server for the home tabs and shows one page each, an image-matting list for a tab 1
  * (its classify id and name) and the special-effects page for a tab 2. A redirect card's request (bus 10034)
- * brings the special-effects page forward, which then shows the tab it names.
+ * brings the special-effects page forward, which then shows the tab it names. Back asks in the exit dialog: its
+ * confirm stays, its close leaves.
  */
 package com.quaronia.finevideo.ui.activity
 
@@ -11,6 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.http.RetrofitHelper
+import com.quaronia.finevideo.module.exit.ExitAppDialog
 import com.quaronia.finevideo.module.main.image_matting.ImageMattingListFragment
 import com.quaronia.finevideo.module.main.main.bean.TemplateListTabItem
 import com.quaronia.finevideo.module.main.specialeffects.SpecialEffectContainerFragment
@@ -67,6 +69,10 @@ class MainActivity : AppCompatActivity() {
         if (position >= 0) {
             findViewById<ViewPager>(R.id.vp_main).currentItem = position
         }
+    }
+
+    override fun onBackPressed() {
+        ExitAppDialog(this).apply { setOnConfirmCallback { finish() } }.showSafely()
     }
 
     override fun onDestroy() {

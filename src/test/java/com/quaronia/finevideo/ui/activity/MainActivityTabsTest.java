@@ -1,6 +1,7 @@
 package com.quaronia.finevideo.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -9,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +23,7 @@ import com.quaronia.finevideo.R;
 import com.quaronia.finevideo.http.bean.AIEffectClassifyInfoItem;
 import com.quaronia.finevideo.module.detail.face.FaceDetailActivity;
 import com.quaronia.finevideo.module.detail.image_matting.ImageMattingDetailActivity;
+import com.quaronia.finevideo.module.exit.ExitAppDialog;
 import com.quaronia.finevideo.module.main.image_matting.ImageMattingListFragment;
 import com.quaronia.finevideo.module.main.image_matting.bean.ImageMattingGuidePosition;
 import com.quaronia.finevideo.module.main.image_matting.gudie.ImageMattingGuideActivity;
@@ -37,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -250,6 +255,35 @@ public class MainActivityTabsTest {
         TemplatePhotoStudioListFragment p2 =
                 (TemplatePhotoStudioListFragment) page(photoShow.getBinding().vpPhotoList, 1);
         waitFor("p2 templates", () -> count(p2.getBinding().rvPhotoStudioList) == 2);
+    }
+
+    private ExitAppDialog pressBack() {
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        ExitAppDialog dialog = (ExitAppDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    @Test
+    public void backAsksInTheExitDialogWhoseStayKeepsTheHomeAndLeaveFinishesIt() {
+        // a store build shows ads: the dialog's feed ad is requested, none fills, and its space folds
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
+                .applicationInfo.metaData.putString("FLAVOR", "store");
+        openHome();
+        ExitAppDialog dialog = pressBack();
+        assertEquals(View.GONE, dialog.findViewById(R.id.fl_ad_container).getVisibility());
+        TextView stay = dialog.findViewById(R.id.dialog_commit_btn);
+        assertEquals("再逛逛", stay.getText().toString());
+        stay.performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+
+        TextView leave = pressBack().findViewById(R.id.dialog_close_btn);
+        assertEquals("退出", leave.getText().toString());
+        leave.performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
