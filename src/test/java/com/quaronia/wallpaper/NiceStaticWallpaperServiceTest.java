@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -21,6 +22,7 @@ import android.view.MotionEvent;
 
 import com.android.internal.view.BaseSurfaceHolder;
 import com.blankj.utilcode.util.ScreenUtils;
+import com.quaronia.finevideo.module.splashad.SplashAdActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -272,9 +274,8 @@ public class NiceStaticWallpaperServiceTest {
     }
 
     @Test
-    public void aTapOnTheBallOpensTheAdSplashUnlessAdsAreOff() throws Exception {
-        ComponentName splashAd = new ComponentName(app.getPackageName(),
-                "com.quaronia.finevideo.module.splashad.SplashAdActivity");
+    public void onAStoreBuildATapOnTheBallOpensTheAdSplashWhichEndsAsNoAdFills() throws Exception {
+        ComponentName splashAd = new ComponentName(app, SplashAdActivity.class);
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
                 .applicationInfo.metaData.putString("FLAVOR", "store");
         startEngine();
@@ -284,6 +285,12 @@ public class NiceStaticWallpaperServiceTest {
         assertEquals(splashAd, started.getComponent());
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals(Uri.parse("nicesplash://nice:8000/launchAd"), started.getData());
+        // the manifest's page for that address
+        ResolveInfo page = app.getPackageManager().resolveActivity(new Intent(Intent.ACTION_VIEW, started.getData()), 0);
+        assertEquals(splashAd.getClassName(), page.activityInfo.name);
+
+        SplashAdActivity ad = Robolectric.buildActivity(SplashAdActivity.class, started).setup().get();
+        assertTrue(ad.isFinishing());
     }
 
     @Test
