@@ -87,6 +87,7 @@ public final class ContentServer {
             return job(jobId, 1, template.get("resultUrl").getAsString());
         });
         ROUTES.put("nice-finevideo-service/api/upload/cover", (data, request) -> new JsonPrimitive(coverUrl(request)));
+        ROUTES.put("nice-finevideo-service/api/app/ab/getAbValue", (data, request) -> abGroup(data, request));
     }
 
     private final HttpServer server;
@@ -209,6 +210,12 @@ public final class ContentServer {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The A/B group of the request's device: one of the data file's abGroups, picked by the device id's hash. */
+    private static JsonElement abGroup(JsonObject data, JsonObject request) {
+        JsonArray groups = data.getAsJsonArray("abGroups");
+        return groups.get(Math.floorMod(required(request, "deviceId").hashCode(), groups.size()));
     }
 
     /** Page pageIndex (from 1) of pageSize items; all items when no pageSize is sent. */

@@ -301,10 +301,13 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
                 }
 
                 SplashPath.TO_MAIN, null -> {
-                    // If the view model says the ad can show now, it is shown at once. Otherwise
-                    // the activity waits for a later callback or onResume.
+                    // If the view model says the ad can show now, it is shown at once. If the ad's
+                    // wait ended before the server's answer chose this path, nothing else will move
+                    // the splash on. Otherwise the activity waits for a later callback or onResume.
                     if (viewModel.canShowAd()) {
                         adWorker?.e0(this)
+                    } else if (viewModel.shouldGoMain() && !isFinishing) {
+                        openMainActivity()
                     } else {
                         viewModel.waitingAd = true
                     }

@@ -4,9 +4,14 @@ import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.quaronia.finevideo.http.RetrofitHelper
 import com.quaronia.finevideo.module.splash.SplashPath
+import com.quaronia.finevideo.mvp.model.bean.HttpResult
+import unnamed.ApiEndpoints
 import unnamed.AppSettings
+import unnamed.DeviceUtil
 import unnamed.Logger2
+import unnamed.NetCallback
 
 /**
  * The splash's state. The screen's ad callbacks, its timeout and its resume write the ad flags; from them and from
@@ -48,12 +53,23 @@ class SplashVM : ViewModel() {
     }
 
     /**
-     * Settles the start's config and chooses the next page. The cold-start groups that lead to the new-user guide or
-     * to the VIP page come from the server's A/B values, which this build has no client for, so it chooses the home page.
+     * Settles the start's config and chooses the next page from the server's A/B value for this device: the new-user
+     * guide's group, the cold-start VIP page's group, or the home page (also when the call fails or has no value).
      */
     fun requestConfig() {
+        RetrofitHelper.request.post(ApiEndpoints.AppAbValue, mapOf("deviceId" to DeviceUtil.getDeviceId()),
+            object : NetCallback<HttpResult<String?>>() {
+                override fun onSuccess(data: HttpResult<String?>) = choosePath(data.data)
+            }, { choosePath(null) })
+    }
+
+    private fun choosePath(group: String?) {
         pathChosen = true
-        path.value = SplashPath.TO_MAIN
+        path.value = when (group) {
+            GROUP_NEW_USER_GUIDE -> SplashPath.TO_NEW_USER_GUIDE
+            GROUP_VIP_PAGE -> SplashPath.TO_VIP_ACTIVITY
+            else -> SplashPath.TO_MAIN
+        }
     }
 
     /** Goes on without config: the screen then leaves for the product page, or asks for the config after all. */
@@ -63,5 +79,7 @@ class SplashVM : ViewModel() {
 
     private companion object {
         const val TAG = "SplashVM"
+        const val GROUP_NEW_USER_GUIDE = "newUserGuide"
+        const val GROUP_VIP_PAGE = "coldStartVip"
     }
 }
