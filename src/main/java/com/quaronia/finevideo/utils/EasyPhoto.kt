@@ -17,9 +17,10 @@ import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Picks photos for the template editor. A screen makes one EasyPhoto with the callback that takes the picked
- * files; selectImage and refresh open the app's picker (SelectMaterialActivity) for a result and hand the photo
- * picked there to the callback set last, while the asking screen (owner) still lives. A photo much larger than
- * the template (width × height) is handed on halved until it just covers it, as a JPEG in the cache folder.
+ * files; selectImage and refresh open the app's picker (SelectMaterialActivity) for a result and hand each photo
+ * picked there, in order, to the callback set last, while the asking screen (owner) still lives. A photo much
+ * larger than the template (width × height) is handed on halved until it just covers it, as a JPEG in the cache
+ * folder.
  */
 class EasyPhoto {
     private var callback: ((File) -> Unit)? = null
@@ -46,12 +47,11 @@ class EasyPhoto {
                 "easy_photo_" + requests.incrementAndGet(), ActivityResultContracts.StartActivityForResult()
             ) { result ->
                 launcher?.unregister()
-                val picked = result.data?.getSerializableExtra("localFile") as? LocalFile
-                val path = picked?.path
-                if (result.resultCode == Activity.RESULT_OK && path != null
-                    && owner.lifecycle.currentState != Lifecycle.State.DESTROYED
-                ) {
-                    target.callback?.invoke(fitted(activity, File(path), width, height))
+                @Suppress("UNCHECKED_CAST")
+                val picked = result.data?.getSerializableExtra("localFiles") as? List<LocalFile> ?: emptyList()
+                if (result.resultCode == Activity.RESULT_OK && owner.lifecycle.currentState != Lifecycle.State.DESTROYED) {
+                    picked.mapNotNull { it.path }
+                        .forEach { target.callback?.invoke(fitted(activity, File(it), width, height)) }
                 }
             }
             launcher.launch(Intent(activity, SelectMaterialActivity::class.java).putExtra("max", count))

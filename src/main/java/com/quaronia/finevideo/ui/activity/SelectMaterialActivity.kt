@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.provider.MediaStore
+import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -21,13 +23,21 @@ import unnamed.LocalFace
 import unnamed.LocalFaceDatabase
 
 /**
- * Picks one photo of the device's gallery (newest first) and returns it as extra "localFile". Opened to add a face
- * (saveAsFace), it first keeps the photo in the local-face store, where the face detail page's list finds it.
+ * Picks photos of the device's gallery (newest first), up to the extra "max". With a max of one a tap returns the
+ * photo at once; otherwise taps choose photos, numbered in order, and confirm returns them. The result holds the
+ * first under extra "localFile" and all, in order, under "localFiles". Opened to add a face (saveAsFace), it first
+ * keeps the photos in the local-face store, where the face detail page's list finds them.
  */
 class SelectMaterialActivity : BaseActivity() {
-    private val adapter = object : BaseQuickAdapter<LocalFile, BaseViewHolder>(R.layout.item_select_material, arrayListOf()) {
+    private val max get() = intent.getIntExtra("max", 1)
+    private val chosen = ArrayList<LocalFile>()
+
+    private val adapter = object : BaseQuickAdapter<LocalFile, BaseViewHolder>(R.layout.item_add_template, arrayListOf()) {
         override fun convert(holder: BaseViewHolder, item: LocalFile) {
-            ImageLoader.load(holder.itemView.context, item.path, holder.getView<ImageView>(R.id.iv_material))
+            ImageLoader.load(holder.itemView.context, item.path, holder.getView<ImageView>(R.id.iv_local_file))
+            val order = chosen.indexOf(item)
+            holder.setText(R.id.tv_choose_order, (order + 1).toString())
+            holder.setVisible(R.id.tv_choose_order, order >= 0)
         }
     }
 
@@ -38,7 +48,11 @@ class SelectMaterialActivity : BaseActivity() {
         val list = findViewById<RecyclerView>(R.id.rv_material)
         list.layoutManager = GridLayoutManager(this, 3)
         list.adapter = adapter
-        adapter.setOnItemClickListener { _, _, position -> adapter.getItem(position)?.let { pick(it) } }
+        adapter.setOnItemClickListener { _, _, position -> adapter.getItem(position)?.let { onPhotoTapped(it) } }
+        val confirm = findViewById<TextView>(R.id.tv_confirm)
+        confirm.visibility = if (max > 1) View.VISIBLE else View.GONE
+        confirm.setOnClickListener { if (chosen.isNotEmpty()) handBack() }
+        updateConfirm()
         lifecycleScope.launch {
             adapter.setNewData(withContext(Dispatchers.IO) { galleryImages() })
         }
@@ -54,13 +68,30 @@ class SelectMaterialActivity : BaseActivity() {
         return files
     }
 
-    private fun pick(file: LocalFile) {
+    private fun onPhotoTapped(file: LocalFile) {
+        if (max <= 1) {
+            chosen.add(file)
+            return handBack()
+        }
+        if (!chosen.remove(file) && chosen.size < max) chosen.add(file)
+        adapter.notifyDataSetChanged()
+        updateConfirm()
+    }
+
+    private fun updateConfirm() {
+        val confirm = findViewById<TextView>(R.id.tv_confirm)
+        confirm.text = getString(R.string.h18_add_template_confirm, chosen.size, max)
+        confirm.isEnabled = chosen.isNotEmpty()
+    }
+
+    private fun handBack() {
+        val files = ArrayList(chosen)
         lifecycleScope.launch {
             if (intent.getBooleanExtra(EXTRA_SAVE_AS_FACE, false)) withContext(Dispatchers.IO) {
-                LocalFaceDatabase.get(this@SelectMaterialActivity).localFaceDao()
-                    .insert(LocalFace(0, file.path, System.currentTimeMillis()))
+                val faces = LocalFaceDatabase.get(this@SelectMaterialActivity).localFaceDao()
+                files.forEach { faces.insert(LocalFace(0, it.path, System.currentTimeMillis())) }
             }
-            setResult(Activity.RESULT_OK, Intent().putExtra("localFile", file))
+            setResult(Activity.RESULT_OK, Intent().putExtra("localFile", files[0]).putExtra("localFiles", files))
             finish()
         }
     }

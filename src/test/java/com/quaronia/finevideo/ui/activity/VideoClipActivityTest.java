@@ -57,7 +57,11 @@ public class VideoClipActivityTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private String clip(long durationMs, boolean video) throws Exception {
-        File file = folder.newFile("clip" + System.nanoTime() + ".mp4");
+        return clip(folder.newFile("clip" + System.nanoTime() + ".mp4"), durationMs, video);
+    }
+
+    /** Writes file and registers it with the media shadows as a 720×1280 clip (with a picture track when video). */
+    static String clip(File file, long durationMs, boolean video) throws Exception {
         Files.write(file.toPath(), VIDEO);
         String path = file.getPath();
         DataSource source = DataSource.toDataSource(path);
@@ -101,7 +105,7 @@ public class VideoClipActivityTest {
     }
 
     /** What the GL thread does once its surface exists: the renderer's surface callback. */
-    private static GLSurfaceView surfaceCreated(VideoClipActivity activity) throws Exception {
+    static GLSurfaceView surfaceCreated(VideoClipActivity activity) throws Exception {
         Field field = VideoClipActivity.class.getDeclaredField("renderer");
         field.setAccessible(true);
         GLSurfaceView.Renderer renderer = (GLSurfaceView.Renderer) field.get(activity);
@@ -110,7 +114,7 @@ public class VideoClipActivityTest {
         return (GLSurfaceView) container.getChildAt(0);
     }
 
-    private static void touch(GLSurfaceView view, int action, float x, float y) {
+    static void touch(GLSurfaceView view, int action, float x, float y) {
         MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
         view.dispatchTouchEvent(event);
         event.recycle();

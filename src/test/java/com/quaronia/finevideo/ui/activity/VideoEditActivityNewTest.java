@@ -2,6 +2,7 @@ package com.quaronia.finevideo.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,8 +17,10 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.opengl.GLSurfaceView;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,11 +32,13 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.liulishuo.okdownload.OkDownloadProvider;
 import com.quaronia.finevideo.R;
 import com.quaronia.finevideo.http.bean.TextFontResponse;
 import com.quaronia.finevideo.mvp.model.VideoDetailModel;
 import com.quaronia.finevideo.mvp.model.bean.TextFont;
+import com.quaronia.finevideo.mvp.model.bean.VideoMaterial;
 import com.quaronia.finevideo.mvp.model.db.DraftTemplate;
 import com.quaronia.finevideo.server.ServedPages;
 import com.quaronia.finevideo.ui.fragment.AddTemplateFragment;
@@ -75,14 +80,19 @@ public class VideoEditActivityNewTest {
     @Rule
     public final ServedPages server = new ServedPages();
 
-    /** The media store: one photo, the file the test writes. */
+    /** The media store: the photos the test writes, in order, and a 3 s video (newer) when one is set. */
     public static class Gallery extends ContentProvider {
-        static String photo;
+        public static String[] photos;
+        static String video;
 
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            if (uri.toString().contains("images")) cursor.addRow(new Object[]{photo, new File(photo).length(), 1L});
+            if (uri.toString().contains("images")) {
+                for (String photo : photos) cursor.addRow(new Object[]{photo, new File(photo).length(), 1L});
+            } else if (video != null) {
+                cursor.addRow(new Object[]{video, 8L, 2L, 3000L});
+            }
             return cursor;
         }
         @Override public String getType(Uri uri) { return null; }
@@ -108,7 +118,8 @@ public class VideoEditActivityNewTest {
         Random noise = new Random(1);
         for (int y = 0; y < 450; y++) for (int x = 0; x < 300; x++) image.setRGB(x, y, noise.nextInt());
         ImageIO.write(image, "png", photo);
-        Gallery.photo = photo.getPath();
+        Gallery.photos = new String[] {photo.getPath()};
+        Gallery.video = null;
         Robolectric.setupContentProvider(Gallery.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         files = ContentFileServer.start(new File("stubs/content-files"));
@@ -122,20 +133,44 @@ public class VideoEditActivityNewTest {
     private ActivityController<VideoEditActivityNew> controller;
 
     private VideoEditActivityNew open() {
-        VideoEditActivityNew editor = start();
+        return open(new Intent(RuntimeEnvironment.getApplication(), VideoEditActivityNew.class).putExtra("videoDetailModel", model()));
+    }
+
+    private VideoEditActivityNew open(Intent intent) {
+        VideoEditActivityNew editor = start(intent);
         RecyclerView thumbnails = editor.findViewById(R.id.rv_video_edit);
         ServedPages.waitFor("the template's pages", () -> thumbnails.getAdapter() != null);
         return editor;
     }
 
-    private VideoEditActivityNew start() {
+    private VideoDetailModel model() {
         VideoDetailModel model = new VideoDetailModel();
         model.setMaterialPath(template.getPath() + "/");
         model.setTemplateId("t1");
         model.setTemplateName("模板一");
-        controller = Robolectric.buildActivity(VideoEditActivityNew.class,
-                new Intent(RuntimeEnvironment.getApplication(), VideoEditActivityNew.class).putExtra("videoDetailModel", model));
+        return model;
+    }
+
+    private VideoEditActivityNew start() {
+        return start(new Intent(RuntimeEnvironment.getApplication(), VideoEditActivityNew.class).putExtra("videoDetailModel", model()));
+    }
+
+    private VideoEditActivityNew start(Intent intent) {
+        controller = Robolectric.buildActivity(VideoEditActivityNew.class, intent);
         return controller.setup().get();
+    }
+
+    /** The editor as the drafts page opens it on a stored draft of the template. */
+    private VideoEditActivityNew openFromDrafts(VideoDetailModel model) {
+        DraftTemplate draft = new DraftTemplate();
+        draft.setMaterialPath(model.getMaterialPath());
+        draft.setTemplateName(model.getTemplateName());
+        draft.setVideoDetail(new Gson().toJson(model));
+        draft.save();
+        MyDraftActivity drafts = Robolectric.buildActivity(MyDraftActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) drafts.findViewById(R.id.rv_draft)).getChildAt(0).performClick();
+        return open(shadowOf(drafts).getNextStartedActivity());
     }
 
     private static <T extends View> T find(View root, Class<T> type) {
@@ -153,17 +188,21 @@ public class VideoEditActivityNewTest {
         return ((FrameLayout) editor.findViewById(R.id.fl_container)).getChildAt(index);
     }
 
-    /** Waits for the picker sheet, taps its photo, and waits until the sheet is gone. */
-    private static void pickThePhoto(VideoEditActivityNew editor) {
+    /** Waits for the picker sheet to show its files, taps the one at index, and idles. */
+    private static void pick(VideoEditActivityNew editor, int files, int index) {
         RecyclerView[] photos = new RecyclerView[1];
         ServedPages.waitFor("the picker sheet", () -> {
             for (Fragment sheet : editor.getSupportFragmentManager().getFragments()) {
                 if (sheet instanceof AddTemplateFragment && sheet.getView() != null) photos[0] = sheet.getView().findViewById(R.id.rv_local_files);
             }
-            return photos[0] != null && photos[0].getChildCount() == 1;
+            return photos[0] != null && photos[0].getChildCount() == files;
         });
-        photos[0].getChildAt(0).performClick();
+        photos[0].getChildAt(index).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void pickThePhoto(VideoEditActivityNew editor) {
+        pick(editor, 1, 0);
     }
 
     @Test
@@ -176,6 +215,25 @@ public class VideoEditActivityNewTest {
         assertEquals("你好", ((TextView) page(editor, 1).findViewById(R.id.material_text)).getText().toString());
         assertEquals(View.VISIBLE, page(editor, 0).getVisibility());
         assertFalse(page(editor, 1).isShown());
+    }
+
+    @Test
+    public void openedFromTheDraftsPageTheEditorShowsItsPagesBetweenItsBars() {
+        VideoEditActivityNew editor = openFromDrafts(model());
+
+        View page = page(editor, 0);
+        View screen = editor.findViewById(R.id.rl_video_edit);
+        assertTrue(page.getWidth() > 0 && page.getWidth() <= screen.getWidth());
+        assertTrue(page.getHeight() > 0);
+        int[] at = new int[2];
+        page.getLocationInWindow(at);
+        int[] bottom = new int[2];
+        editor.findViewById(R.id.rl_bottom).getLocationInWindow(bottom);
+        int[] top = new int[2];
+        editor.findViewById(R.id.rl_top).getLocationInWindow(top);
+        assertEquals(top[1] + editor.findViewById(R.id.rl_top).getHeight(), at[1]);
+        assertEquals(bottom[1], at[1] + page.getHeight());
+        assertEquals(screen.getHeight(), editor.findViewById(R.id.rl_bottom).getBottom());
     }
 
     @Test
@@ -202,7 +260,7 @@ public class VideoEditActivityNewTest {
         ServedPages.waitFor("the photo in the slot", () -> slot.getFilePath() != null && slot.getFilePath().contains("compress"));
 
         assertTrue(new File(slot.getFilePath()).exists());
-        assertFalse(slot.getFilePath().equals(Gallery.photo));
+        assertFalse(slot.getFilePath().equals(Gallery.photos[0]));
     }
 
     @Test
@@ -213,7 +271,34 @@ public class VideoEditActivityNewTest {
         editor.findViewById(R.id.iv_batch_import).performClick();
         pickThePhoto(editor);
 
-        assertEquals(Gallery.photo, slot.getFilePath());
+        assertEquals(Gallery.photos[0], slot.getFilePath());
+    }
+
+    @Test
+    public void aVideoSlotOpensTheClipScreenAtThePageSizeWhereTheClipIsDragged() throws Exception {
+        Gallery.video = VideoClipActivityTest.clip(new File(template, "clip.mp4"), 3000, true);
+        VideoDetailModel model = model();
+        model.setReplaceVideo(1L);
+        model.setReplaceSeconds(2f);
+        VideoEditActivityNew editor = openFromDrafts(model);
+        TemplateImageView slot = find(page(editor, 0), TemplateImageView.class);
+        slot.performClick();
+        pickThePhoto(editor);
+        ServedPages.waitFor("the photo in the slot", () -> slot.getFilePath() != null);
+
+        // a chosen slot's second tap offers the gallery's videos too: the video first, as the newest
+        slot.performClick();
+        slot.performClick();
+        pick(editor, 2, 0);
+        Intent opened = shadowOf(editor).getNextStartedActivityForResult().intent;
+        VideoClipActivity clip = Robolectric.buildActivity(VideoClipActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        GLSurfaceView preview = VideoClipActivityTest.surfaceCreated(clip);
+        VideoClipActivityTest.touch(preview, MotionEvent.ACTION_DOWN, 10, 10);
+        VideoClipActivityTest.touch(preview, MotionEvent.ACTION_MOVE, 110, 10);
+
+        assertEquals(page(editor, 0).getHeight(), ((VideoMaterial) opened.getSerializableExtra("videoMaterial")).layoutHeight);
+        assertNotEquals(0f, clip.getTransformMatrix()[12], 0f);
     }
 
     @Test
