@@ -110,6 +110,7 @@ public class FaceDetailActivityTest {
         photos.measure(0, 0);
         photos.layout(0, 0, 1000, 1000);
         photos.findViewHolderForAdapterPosition(position).itemView.performClick();
+        select.findViewById(R.id.tv_confirm).performClick();
         waitFor("the pick", select::isFinishing);
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, shadowOf(select).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
