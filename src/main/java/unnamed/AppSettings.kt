@@ -25,6 +25,12 @@ object AppSettings {
         if (!login?.token.isNullOrEmpty()) PreferenceStore.putString(KEY_TOKEN, login?.token)
     }
 
+    /** Forgets the token and the user (a logout). */
+    fun clearLogin() {
+        PreferenceStore.put(KEY_TOKEN, null)
+        PreferenceStore.put(KEY_CURRENT_USER, null)
+    }
+
     fun isVipUser(): Boolean = getCurrentUser()?.vip == 1
 
     fun isWatermarkFree(): Boolean = isVipUser()

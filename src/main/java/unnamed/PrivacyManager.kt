@@ -1,5 +1,7 @@
 package unnamed
 
+import android.app.Application
+
 /** What the privacy dialog tells its screen: the user agreed, and each button tapped (see ActivityNavigator). */
 interface PrivacyCallback {
     fun onAgree()
@@ -23,4 +25,10 @@ class PrivacyManager private constructor() {
 /** Records the user's consent, which PrivacyManager reads. */
 object ConsentManager {
     fun agreePrivacy() = PreferenceStore.putBoolean(PrivacyManager.KEY_PRIVACY_AGREED, true)
+
+    /** Withdraws the consent: analytics stops sending, and the next start asks again. */
+    fun revokePrivacy(application: Application) {
+        PreferenceStore.putBoolean(PrivacyManager.KEY_PRIVACY_AGREED, false)
+        ActivityNavigator.savePrivacyAgreed(application, true)
+    }
 }

@@ -1,6 +1,7 @@
 package com.obteza.camera.substitute;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,15 +11,20 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.material.tabs.TabLayout;
+import com.quaronia.finevideo.http.bean.LoginResponse;
+import com.quaronia.finevideo.server.ServedPages;
+import com.quaronia.finevideo.ui.activity.CommonH5Activity;
 import com.obteza.camera.substitute.camera.ObteZaCameraActivity;
 import com.obteza.camera.substitute.imagematting.ObteZaImageMattingDetailActivity;
 import com.obteza.camera.substitute.imagematting.ObteZaImageMattingListFragment;
@@ -31,25 +37,39 @@ import com.zhpan.bannerview.BannerViewPager;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.UserSessionHelper;
+import unnamed.ApiEndpoints;
+import unnamed.AppRouter;
+import unnamed.AppSettings;
+import unnamed.ChannelUtil;
+import unnamed.ConsentManager;
+import unnamed.PrivacyManager;
+import unnamed.RouteConst;
 
 @RunWith(RobolectricTestRunner.class)
 public class ObteZaHomeTest {
     private ObteZaSubstituteMainActivity home;
 
+    @Rule
+    public final ServedPages server = new ServedPages();
+
+    /** The home as the splash opens it: through the ObteZa route. */
     @Before
     public void openHome() {
-        home = Robolectric.buildActivity(ObteZaSubstituteMainActivity.class).setup().get();
+        AppRouter.INSTANCE.open(RouteConst.INSTANCE.url());
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        home = Robolectric.buildActivity(ObteZaSubstituteMainActivity.class, opened).setup().get();
         Waits.until("the category tabs", () -> tabs().getTabCount() == 2);
     }
 
@@ -144,58 +164,78 @@ public class ObteZaHomeTest {
     }
 
     @Test
-    public void userIconOpensMineWhoseRowsReachTheMineCallback() {
+    public void userIconOpensMineWhoseRowsOpenTheAgreementsSendFeedbackAndLogOut() {
         home.findViewById(R.id.iv_user_center).performClick();
         Intent mine = shadowOf(home).getNextStartedActivity();
         assertEquals(ObteZaMineActivity.class.getName(), mine.getComponent().getClassName());
+        ObteZaMineActivity page = Robolectric.buildActivity(ObteZaMineActivity.class, mine).setup().get();
+        assertRowsOpenTheAgreements(page, R.id.tv_first_menu, R.id.tv_second_menu);
 
-        List<String> calls = new ArrayList<>();
-        UserSessionHelper.MineCallback.INSTANCE.set(new UserSessionHelper.Listener() {
-            @Override public void onFirstItemClick() { calls.add("first"); }
-            @Override public void onSecondItemClick() { calls.add("second"); }
-            @Override public void onThirdItemClick() { calls.add("third"); }
-            @Override public void logout() { calls.add("logout"); }
-        });
-        try {
-            ObteZaMineActivity page = Robolectric.buildActivity(ObteZaMineActivity.class, mine).setup().get();
-            page.findViewById(R.id.tv_first_menu).performClick();
-            page.findViewById(R.id.tv_second_menu).performClick();
-            page.findViewById(R.id.tv_third_menu).performClick();
-            page.findViewById(R.id.tv_logout).performClick();
-            assertEquals(List.of("first", "second", "third", "logout"), calls);
-            page.findViewById(R.id.iv_back).performClick();
-            assertTrue(page.isFinishing());
-        } finally {
-            UserSessionHelper.MineCallback.INSTANCE.set(null);
+        // Feedback: an empty text is refused and the dialog stays; a typed one is sent and answered.
+        page.findViewById(R.id.tv_third_menu).performClick();
+        AlertDialog feedback = (AlertDialog) ShadowDialog.getLatestDialog();
+        feedback.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(feedback.isShowing());
+        ((EditText) feedback.findViewById(android.R.id.edit)).setText("希望多一些旅行模板");
+        feedback.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertFalse(feedback.isShowing());
+        ServedPages.waitFor("the feedback's answer", () -> "感谢您的反馈".equals(ShadowToast.getTextOfLatestToast()));
+
+        AppSettings.INSTANCE.saveLogin(new LoginResponse("token-1", 1, null, null));
+        page.findViewById(R.id.tv_logout).performClick();
+        assertFalse(AppSettings.INSTANCE.isLoggedIn());
+        assertEquals(null, AppSettings.INSTANCE.getCurrentUser());
+        // A logout while logged out changes nothing and keeps the page.
+        page.findViewById(R.id.tv_logout).performClick();
+        assertFalse(AppSettings.INSTANCE.isLoggedIn());
+        assertFalse(page.isFinishing());
+        page.findViewById(R.id.iv_back).performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    /** The user agreement row opens agreement type 7 in the web page, the privacy policy row type 12. */
+    private static void assertRowsOpenTheAgreements(Activity page, int userAgreementRow, int privacyRow) {
+        String channel = ChannelUtil.INSTANCE.currentChannel();
+        String[] urls = {ApiEndpoints.INSTANCE.getAgreement7Url(channel),
+                ApiEndpoints.INSTANCE.getAgreement12Url(channel)};
+        int[] rows = {userAgreementRow, privacyRow};
+        for (int i = 0; i < rows.length; i++) {
+            page.findViewById(rows[i]).performClick();
+            Intent opened = shadowOf(page).getNextStartedActivity();
+            assertEquals(CommonH5Activity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(urls[i], opened.getStringExtra("h5Url"));
         }
+    }
+
+    @Test
+    public void theSettingsRowsDoWhatTheirLabelsSayAndRevokingLeavesTheApp() {
+        home.findViewById(R.id.tv_tab2).performClick();
+        shadowOf(home.getMainLooper()).idle();
+        assertRowsOpenTheAgreements(home, R.id.cl_user_agreement, R.id.cl_privacy_agreement);
+        home.findViewById(R.id.cl_feedback).performClick();
+        AlertDialog feedback = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(feedback.isShowing() && feedback.findViewById(android.R.id.edit) instanceof EditText);
+        feedback.dismiss();
+
+        AppSettings.INSTANCE.saveLogin(new LoginResponse("token-1", 0, null, null));
+        home.findViewById(R.id.cl_log_out).performClick();
+        assertFalse(AppSettings.INSTANCE.isLoggedIn());
+        assertFalse(home.isFinishing());
+
+        // Withdrawing consent logs out, takes back the kept consent (the next start asks again) and leaves the app.
+        ConsentManager.INSTANCE.agreePrivacy();
+        AppSettings.INSTANCE.saveLogin(new LoginResponse("token-2", 0, null, null));
+        home.findViewById(R.id.cl_revoke_user_agreement).performClick();
+        assertFalse(AppSettings.INSTANCE.isLoggedIn());
+        assertFalse(PrivacyManager.Companion.instance().isAgreed());
+        assertTrue(home.isFinishing());
     }
 
     private static void grantCameraPermissions() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    @Test
-    public void theSettingsRowsReachTheMineCallback() {
-        home.findViewById(R.id.tv_tab2).performClick();
-        shadowOf(home.getMainLooper()).idle();
-        List<String> calls = new ArrayList<>();
-        UserSessionHelper.MineCallback.INSTANCE.set(new UserSessionHelper.Listener() {
-            @Override public void onFirstItemClick() { calls.add("user agreement"); }
-            @Override public void onSecondItemClick() { calls.add("privacy"); }
-            @Override public void onThirdItemClick() { calls.add("feedback"); }
-            @Override public void logout() { calls.add("logout"); }
-        });
-        try {
-            for (int row : new int[] {R.id.cl_user_agreement, R.id.cl_privacy_agreement, R.id.cl_feedback,
-                    R.id.cl_revoke_user_agreement, R.id.cl_log_out}) {
-                home.findViewById(row).performClick();
-            }
-            assertEquals(List.of("user agreement", "privacy", "feedback", "logout", "logout"), calls);
-        } finally {
-            UserSessionHelper.MineCallback.INSTANCE.set(null);
-        }
     }
 
     @Test

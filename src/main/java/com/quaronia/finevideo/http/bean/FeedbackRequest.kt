@@ -1,6 +1,6 @@
 package com.quaronia.finevideo.http.bean
 
 /**
- * Body of a user-account request (UserContract.UserPresenter).
+ * Body of a user-account request (UserContract.UserPresenter): the feedback the user typed.
  */
-class FeedbackRequest
+class FeedbackRequest(val content: String)
