@@ -59,6 +59,7 @@ public final class ContentServer {
         ROUTES.put("nice-finevideo-service/api/user/detail", (data, request) ->
                 user(data.getAsJsonArray("users"), request));
         ROUTES.put("nice-finevideo-service/api/user/feedback", (data, request) -> echo(request, "content"));
+        ROUTES.put("nice-finevideo-service/api/logout", (data, request) -> echo(request, "token"));
         ROUTES.put("nice-finevideo-service/api/video/slidebar", (data, request) -> data.get("mattingTabs"));
         ROUTES.put("nice-finevideo-service/api/app/template/detail", (data, request) ->
                 find(data.getAsJsonArray("templates"), "videoTemplateId", required(request, "templateId")));
