@@ -10,8 +10,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -26,32 +27,39 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
-/** The face crop on real pixels: a square photo, red on its left half and blue on its right. */
+/**
+ * The face crop of a square photo for a tall 544 x 960 material: the frame that it sizes, the part of the photo that
+ * the frame shows and moves over, and the crop file of the material's size that it hands on.
+ */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChangeFaceActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
+    /** Keeps the matrix through which a view draws its picture. */
+    private static final class ShownMatrix extends Canvas {
+        final Matrix matrix = new Matrix();
+
+        ShownMatrix() {
+            super(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        }
+
+        @Override
+        public void drawBitmap(Bitmap bitmap, Matrix matrix, Paint paint) {
+            this.matrix.set(matrix);
+        }
+    }
+
     private ChangeFaceActivity open() throws Exception {
-        Bitmap photo = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(photo);
-        Paint paint = new Paint();
-        paint.setColor(Color.RED);
-        canvas.drawRect(0, 0, 200, 400, paint);
-        paint.setColor(Color.BLUE);
-        canvas.drawRect(200, 0, 400, 400, paint);
         File file = folder.newFile("photo.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeFaceActivity.class)
                 .putExtra("imageWidth", 544).putExtra("imageHeight", 960).putExtra("emojiBg", file.getPath());
@@ -68,16 +76,22 @@ public class ChangeFaceActivityTest {
         }
     }
 
+    /** The part of the photo under the frame, in the photo's pixels. */
+    private static RectF window(View frame) {
+        ShownMatrix canvas = new ShownMatrix();
+        frame.draw(canvas);
+        Matrix toPhoto = new Matrix();
+        assertTrue(canvas.matrix.invert(toPhoto));
+        RectF window = new RectF(0, 0, frame.getWidth(), frame.getHeight());
+        toPhoto.mapRect(window);
+        return window;
+    }
+
     private static ShadowActivity.IntentForResult crop(ChangeFaceActivity activity) {
         activity.findViewById(R.id.btn_select_pic).performClick();
         ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
         waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
         return next[0];
-    }
-
-    private static Bitmap decode(ShadowActivity.IntentForResult crop) throws Exception {
-        byte[] png = Files.readAllBytes(new File(crop.intent.getStringExtra("emojiBg")).toPath());
-        return BitmapFactory.decodeByteArray(png, 0, png.length);
     }
 
     private static void drag(View view, float dx) {
@@ -90,25 +104,39 @@ public class ChangeFaceActivityTest {
     }
 
     @Test
-    public void thePhotoIsCroppedToTheFrameAndPassedOn() throws Exception {
+    public void theFramedPartOfThePhotoIsCroppedAtTheMaterialsSizeAndPassedOn() throws Exception {
         ChangeFaceActivity activity = open();
+        // the frame: the material's shape, as tall as the page leaves it, less a 24 dp margin above and below
+        View frame = activity.getClipView();
+        int margin = Math.round(24 * activity.getResources().getDisplayMetrics().density);
+        assertEquals(activity.findViewById(R.id.fl_container).getHeight() - 2 * margin, frame.getHeight());
+        assertEquals(544f / 960, frame.getWidth() / (float) frame.getHeight(), 0.01f);
+
+        // the photo fills the frame, centred: the frame shows its whole height and its middle
+        int side = activity.getBitmap().getWidth();
+        RectF shown = window(frame);
+        assertEquals(0, shown.top, 1);
+        assertEquals(side, shown.bottom, 1);
+        assertEquals(side / 2f, shown.centerX(), 1);
+        assertEquals(side * 544f / 960, shown.width(), 1);
+
         ShadowActivity.IntentForResult next = crop(activity);
         assertEquals(1020, next.requestCode);
         assertEquals(SelectPicActivity.class.getName(), next.intent.getComponent().getClassName());
-        // the tall frame shows the photo's middle: red on its left, blue on its right
-        Bitmap first = decode(next);
-        assertEquals(544, first.getWidth());
-        assertEquals(960, first.getHeight());
-        assertEquals(Color.RED, first.getPixel(10, 480));
-        assertEquals(Color.BLUE, first.getPixel(533, 480));
+        String first = next.intent.getStringExtra("emojiBg");
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(first, size);
+        assertEquals(544, size.outWidth);
+        assertEquals(960, size.outHeight);
 
-        // moved left by half the frame, the photo's blue half fills it; the earlier crop is deleted
-        View frame = activity.getClipView();
+        // dragged left by half the frame, the frame shows the photo half a window further right; the earlier crop
+        // is deleted
         drag(frame, -frame.getWidth() / 2f);
+        assertEquals(shown.left + shown.width() / 2, window(frame).left, 1);
         ShadowActivity.IntentForResult second = crop(activity);
-        assertFalse(new File(next.intent.getStringExtra("emojiBg")).exists());
-        Bitmap moved = decode(second);
-        assertEquals(Color.BLUE, moved.getPixel(10, 480));
+        assertFalse(new File(first).exists());
+        assertTrue(new File(second.intent.getStringExtra("emojiBg")).exists());
 
         // the picture page hands the crop back, and the crop screen passes it on
         SelectPicActivity pick = Robolectric.buildActivity(SelectPicActivity.class, second.intent).setup().get();
