@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,7 +19,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.PathUtils;
 import com.bumptech.glide.request.SingleRequest;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.obteza.camera.substitute.imagematting.ObteZaImageMattingDetailActivity;
@@ -44,9 +44,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -211,18 +208,14 @@ public class ObteZaImageMattingTest {
         editor.findViewById(R.id.tv_confirm).performClick();
         assertEquals("至少添加一张人脸图片噢~", ShadowToast.getTextOfLatestToast());
 
-        File diy = new File(PathUtils.getExternalDcimPath(), "diy");
-        List<String> before = diy.exists() ? Arrays.asList(diy.list()) : List.of();
+        File diy = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "diy");
         openEditor();
         editor.findViewById(R.id.tv_confirm).performClick();
         shadowOf(editor.getMainLooper()).idle();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        List<File> saved = new ArrayList<>();
-        for (File file : diy.listFiles()) {
-            if (!before.contains(file.getName())) saved.add(file);
-        }
-        assertEquals(1, saved.size());
-        assertTrue(saved.get(0).getName().endsWith(".jpg") && saved.get(0).length() > 0);
+        File[] saved = diy.listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].getName().endsWith(".jpg") && saved[0].length() > 0);
         assertEquals(View.VISIBLE, editor.findViewById(R.id.layout_controls).getVisibility());
     }
 
