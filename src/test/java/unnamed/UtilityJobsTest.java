@@ -67,8 +67,11 @@ public class UtilityJobsTest {
         assertEquals(5, streams.intStream(5).count());
         assertEquals(5, streams.longStream(5).count());
         assertEquals(5, streams.doubleStream(5).count());
-        // The same seed gives the same values.
-        assertEquals(new RandomStreams(7L).intStream(4).boxed().toList(), new RandomStreams(7L).intStream(4).boxed().toList());
+        // The streams draw from the one Random, in turn: a seed gives its Random's sequence.
+        RandomStreams seeded = new RandomStreams(7L);
+        Random same = new Random(7L);
+        assertEquals(Arrays.asList(same.nextInt(), same.nextInt()), seeded.intStream(2).boxed().toList());
+        assertEquals(same.nextLong(), seeded.longStream(1).findFirst().getAsLong());
 
         // Size zero gives an empty stream before the bounds are checked; a negative size or empty range is refused.
         assertEquals(0, streams.boundedIntStream(0, 5, 5).count());

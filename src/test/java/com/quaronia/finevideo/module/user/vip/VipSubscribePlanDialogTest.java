@@ -176,6 +176,9 @@ public class VipSubscribePlanDialogTest {
         Intent login = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(login);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        // a second tap within half a second of the last one is ignored
+        view(R.id.cl_buy_vip).performClick();
+        assertNull(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
@@ -241,8 +244,14 @@ public class VipSubscribePlanDialogTest {
         assertEquals(1, links.length);
         links[0].onClick(agreement);
         Intent page = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // the partner build's page, for the APK's channel until attribution finds one, then for that one
+        assertEquals("http://partner.example/scenead-frontend/agreement?type=7&prdId=1410126&channel=obteza",
+                page.getStringExtra("h5Url"));
+        unnamed.ChannelUtil.INSTANCE.setActivityChannel("ad_channel");
+        links[0].onClick(agreement);
+        page = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         String url = page.getStringExtra("h5Url");
-        assertTrue(url.contains("agreement?type=7"));
+        assertEquals("http://partner.example/scenead-frontend/agreement?type=7&prdId=1410126&channel=ad_channel", url);
         com.quaronia.finevideo.ui.activity.CommonH5Activity h5 =
                 Robolectric.buildActivity(com.quaronia.finevideo.ui.activity.CommonH5Activity.class, page).setup().get();
         assertEquals(url, shadowOf(h5.getWebView()).getLastLoadedUrl());
