@@ -607,7 +607,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
         // set it back, and playback restarts only through the 20002 event.
         vm.isResume = false
         if (vm.videoDetail != null) {
-            if (!binding.cvvVideo.isPlaying) {
+            if (binding.cvvVideo.isPlaying) {
                 binding.cvvVideo.pause()
             }
             binding.cvvVideo.isCanPlay = false

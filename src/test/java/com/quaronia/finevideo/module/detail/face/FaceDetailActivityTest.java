@@ -25,6 +25,7 @@ import com.quaronia.finevideo.module.making.TemplateMakingActivity;
 import com.quaronia.finevideo.server.ServedPages;
 import com.quaronia.finevideo.ui.activity.SelectMaterialActivity;
 import com.quaronia.finevideo.ui.adapter.FragmentPagerAdapter;
+import com.quaronia.finevideo.ui.widget.CustomVideoView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -155,6 +156,16 @@ public class FaceDetailActivityTest {
                 making.getStringExtra(TemplateMakingActivity.PENDING_MAKE_INFO_EXTRA), FaceMakingInfo.class);
         assertEquals("t1", make.getTemplateId());
         assertEquals(Arrays.asList("/sdcard/DCIM/me.jpg"), make.getFacePaths());
+    }
+
+    @Test
+    public void aPageLeftForTheNextOneStopsItsVideo() {
+        CustomVideoView video = page(0).findViewById(R.id.cvv_video);
+        waitFor("the preview playing", video::isPlaying);
+
+        ((ViewPager) activity.findViewById(R.id.vp_face_detail)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(video.isPlaying());
     }
 
     @Test
