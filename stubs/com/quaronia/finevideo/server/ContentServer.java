@@ -3,7 +3,8 @@
  * server on loopback that answers the paths the app calls from a data file (stubs/content-server.json), computing
  * each answer from the JSON request body (filtering by classify id and action type, paging by pageIndex and
  * pageSize; a template's detail, play auth and collect state by its ids; a face job's id and result from its
- * template; an uploaded cover's address from its bytes). Every answer is the envelope {code, message, data}; an unknown path is a 404, a request without a
+ * template, the address of a file under content-files/results that this server serves; an uploaded cover's address
+ * from its bytes). Every answer is the envelope {code, message, data}; an unknown path is a 404, a request without a
  * field it needs a 400. Another path is one more line in ROUTES; its data one more key in the data file.
  *
  * Start it with: java -cp <classes + gson> com.quaronia.finevideo.server.ContentServer [port] [data file]
@@ -17,9 +18,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.quaronia.substitute.server.ContentFileServer;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -84,7 +87,7 @@ public final class ContentServer {
         ROUTES.put("nice-finevideo-service/api/face/queryVideoJob", (data, request) -> {
             String jobId = required(request, "jobId");
             JsonObject template = find(data.getAsJsonArray("templates"), "videoTemplateId", jobId.split(":")[0]);
-            return job(jobId, 1, template.get("resultUrl").getAsString());
+            return job(jobId, 1, data.get("url").getAsString() + template.get("resultUrl").getAsString());
         });
         ROUTES.put("nice-finevideo-service/api/upload/cover", (data, request) -> new JsonPrimitive(coverUrl(request)));
     }
@@ -98,7 +101,11 @@ public final class ContentServer {
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::answer);
+        // the face jobs' results: files under the content files folder beside the data file, at this server's address
+        File files = dataFile.resolveSibling("content-files").toFile().getCanonicalFile();
+        server.createContext("/results/", exchange -> ContentFileServer.serve(files, exchange));
         server.start();
+        data.addProperty("url", url());
     }
 
     /** Starts a server on the loopback port (0: any free one) answering from the data file. */

@@ -24,7 +24,7 @@ public final class ContentFileServer {
     private ContentFileServer(File root) throws IOException {
         this.root = root.getCanonicalFile();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", this::serve);
+        server.createContext("/", exchange -> serve(this.root, exchange));
         server.start();
     }
 
@@ -42,7 +42,8 @@ public final class ContentFileServer {
         server.stop(0);
     }
 
-    private void serve(HttpExchange exchange) throws IOException {
+    /** Answers the exchange with the file of its path under root (a canonical folder); another server shares it. */
+    public static void serve(File root, HttpExchange exchange) throws IOException {
         String path = URLDecoder.decode(exchange.getRequestURI().getRawPath(), StandardCharsets.UTF_8.name());
         File file = new File(root, path).getCanonicalFile();
         boolean head = "HEAD".equals(exchange.getRequestMethod());

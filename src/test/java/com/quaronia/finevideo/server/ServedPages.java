@@ -23,9 +23,14 @@ public final class ServedPages extends ExternalResource {
         server = ContentServer.start(0, Paths.get("stubs/content-server.json"));
         System.setProperty("finevideo.server.url", server.url());
         for (String media : new String[] {"/sdcard/templates/t1.mp4", "/sdcard/templates/t2.mp4",
-                "/sdcard/results/t1.mp4", "/sdcard/results/t2.mp4"}) {
+                url() + "results/t1.mp4", url() + "results/t2.mp4"}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(media), new ShadowMediaPlayer.MediaInfo(10_000, 50));
         }
+    }
+
+    /** The server's address, where the face jobs' results are. */
+    public String url() {
+        return server.url();
     }
 
     @Override
