@@ -188,11 +188,11 @@ class ObteZaImageMattingDetailActivity : BaseSubstituteActivity<ObtezaActivityIm
             if (!initialPositionApplied) {
                 initialPositionApplied = true
                 // Example: started with position 3, the first list applies materialList[3]; a
-                // later tab switch applies materialList[0]. The index is used directly on the
-                // list.
+                // later tab switch applies materialList[0]. A position past the list applies no
+                // material.
                 position = intent.getIntExtra(EXTRA_POSITION, 0)
             }
-            applyMaterial(it.materialList[position])
+            it.materialList.getOrNull(position)?.let { material -> applyMaterial(material) }
         }
         viewModel.getFailMsgData().observe(this) { failMsg ->
             ToastUtil.show(failMsg, this)
@@ -515,11 +515,11 @@ class ObteZaImageMattingDetailActivity : BaseSubstituteActivity<ObtezaActivityIm
 
             // Written as JPEG at quality 100, then the bitmap is recycled, so callers must not
             // reuse it after this call.
-            val fos = FileOutputStream(path)
-            // 压缩bitmap到输出流
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(path).use { fos ->
+                // 压缩bitmap到输出流
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                fos.flush()
+            }
             if (!bitmap.isRecycled) {
                 bitmap.recycle()
             }
@@ -557,7 +557,9 @@ class ObteZaImageMattingDetailActivity : BaseSubstituteActivity<ObtezaActivityIm
                 // 恢复UI
                 binding.ivBack.visibility = View.VISIBLE
                 binding.layoutControls.visibility = View.VISIBLE
-                CenterToast(this).show("保存成功")
+                if (it != null) {
+                    CenterToast(this).show("保存成功")
+                }
             },
             onFail = {
                 // 恢复UI
