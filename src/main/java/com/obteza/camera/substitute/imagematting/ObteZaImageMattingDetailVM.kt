@@ -158,7 +158,7 @@ class ObteZaImageMattingDetailVM : ViewModel() {
             // Visual 返回校验
             response.resultImage?.also { base64 ->
                 val imagePath = saveFileFromBase64(base64)
-                // If saving fails, this posts an empty string rather than a path.
+                // If saving fails, the exception reaches the catch block below instead.
                 _resultLiveData.postValue(imagePath)
             } ?: response.error?.also { error ->
                 Logger2.log(
@@ -187,15 +187,14 @@ class ObteZaImageMattingDetailVM : ViewModel() {
                         "CacheImageMatting" + "_" + System.currentTimeMillis() + ".jpg"
             val outFile = File(outPath)
             try {
-                val outStream = FileOutputStream(outFile)
-                outStream.write(Base64.decode(base64Str, Base64.NO_WRAP))
-                outStream.flush()
-                outStream.close()
+                FileOutputStream(outFile).use { outStream ->
+                    outStream.write(Base64.decode(base64Str, Base64.NO_WRAP))
+                    outStream.flush()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
-                // Any write or decode failure yields "" instead of a path, and the caller posts it
-                // as is.
-                return@withContext ""
+                // Any write or decode failure is rethrown, so the caller reports it as an error.
+                throw e
             }
             outPath
         }
@@ -208,10 +207,12 @@ class ObteZaImageMattingDetailVM : ViewModel() {
             // openAssetReader returns null when the asset cannot be opened.
             val reader = openAssetReader(mContext, "obteza_image_matting_tab_data.json")
             val gson = Gson()
-            val tabList: List<ObteZaImageMattingTabItem> = gson.fromJson(
-                reader,
-                object : TypeToken<List<ObteZaImageMattingTabItem>>() {}.type
-            )
+            val tabList: List<ObteZaImageMattingTabItem> = reader.use {
+                gson.fromJson<List<ObteZaImageMattingTabItem>>(
+                    it,
+                    object : TypeToken<List<ObteZaImageMattingTabItem>>() {}.type
+                )
+            }
             tabItems.clear()
             tabItems.addAll(tabList)
             _tabListLiveData.postValue(tabList)
@@ -223,14 +224,16 @@ class ObteZaImageMattingDetailVM : ViewModel() {
             if (classItems.isEmpty()) {
                 val reader = openAssetReader(mContext, "obteza_image_matting_list_data.json")
                 val gson = Gson()
-                classItems = gson.fromJson(
-                    reader,
-                    object : TypeToken<List<ObteZaImageMattingListDataItem>>() {}.type
-                )
+                classItems = reader.use {
+                    gson.fromJson<List<ObteZaImageMattingListDataItem>>(
+                        it,
+                        object : TypeToken<List<ObteZaImageMattingListDataItem>>() {}.type
+                    )
+                }
             }
-            // The ids are compared as strings, and first throws NoSuchElementException when no cid
+            // The ids are compared as strings, and firstOrNull yields null when no cid
             // matches, so currentClassId and materials stay unchanged.
-            classItems.first { it.cid.toString() == id }.also {
+            classItems.firstOrNull { it.cid.toString() == id }?.also {
                 this@ObteZaImageMattingDetailVM.currentClassId = id
                 materials.clear()
                 materials.addAll(it.materialList)
