@@ -29,14 +29,13 @@ class ObteZaImageMattingListVM: ViewModel() {
             e.printStackTrace()
             null
         }
-        // The id must equal the string form of some item's cid, since first throws when nothing
-        // matches.
-        materials.postValue(
+        // An id that matches no item's cid (as a string) posts an empty list.
+        inputStreamReader.use { materials.postValue(
             Gson().fromJson<List<ObteZaImageMattingListDataItem>>(
                 inputStreamReader,
                 MaterialListTypeToken().type
-            ).first { it.cid.toString() == id }.materialList
-        )
+            ).firstOrNull { it.cid.toString() == id }?.materialList ?: emptyList()
+        ) }
     }
 
 }
