@@ -28,7 +28,11 @@ class ObteZaMainVM : ViewModel() {
         val gson = Gson()
         // The TypeToken subclass keeps the generic List type at runtime, so Gson builds a list of
         // tab items rather than raw maps.
-        val list = gson.fromJson<Any>(jsonReader, TabItemListToken().type) as List<ObteZaImageMattingTabItem>
+        val list = try {
+            gson.fromJson<Any>(jsonReader, TabItemListToken().type) as List<ObteZaImageMattingTabItem>
+        } finally {
+            jsonReader?.close()
+        }
         // postValue lets this load run off the main thread.
         tabItems.postValue(list)
     }
