@@ -74,8 +74,8 @@ class ObteZaPlayWayEditVM : ViewModel() {
      */
     var selectedType = originType
     /**
-     * Set after startRequest returns and cleared in its finally block, so it is non-null only
-     * while a request coroutine is alive.
+     * Set after startRequest returns and cleared only by that request's own finally block, so it
+     * is non-null only while the latest request coroutine is alive.
      */
     private var requestScope: AndroidScope? = null
 
@@ -125,7 +125,7 @@ class ObteZaPlayWayEditVM : ViewModel() {
 
         }.finally {
             // 发送请求协程结束 释放
-            requestScope = null
+            if (requestScope === this) requestScope = null
         }
     }
 
@@ -475,12 +475,12 @@ class ObteZaPlayWayEditVM : ViewModel() {
                 "$dirPath${appDirName}_${System.currentTimeMillis()}${fileExtension}"
             val file = File(filePath)
             return@withContext try {
-                val fos = FileOutputStream(file)
-                // NO_WRAP decoding expects the base64 text without line breaks.
-                val dest: ByteArray = Base64.decode(base64Str, Base64.NO_WRAP)
-                fos.write(dest)
-                fos.flush()
-                fos.close()
+                FileOutputStream(file).use { fos ->
+                    // NO_WRAP decoding expects the base64 text without line breaks.
+                    val dest: ByteArray = Base64.decode(base64Str, Base64.NO_WRAP)
+                    fos.write(dest)
+                    fos.flush()
+                }
                 scanMediaFile(file.absolutePath)
                 true
             } catch (e: Exception) {
