@@ -116,6 +116,10 @@ abstract class BaseActivity : AppCompatActivity(), ScreenAutoTracker {
     }
 
     override fun onDestroy() {
+        if (isFinishing && !released) {
+            released = true
+            onRelease()
+        }
         dismissLoading()
         viewCache.clear()
         super.onDestroy()
