@@ -73,7 +73,7 @@ class FaceDetailVM : ViewModel() {
                         isDualFaceLockedLiveData.value = true
                         detail.faceUrls?.let { dualFaceUsersLiveData.value = it }
                     }
-                    if (playAuthWanted) vvauth()
+                    if (playAuthWanted && ifNeedPlayVideo()) vvauth()
                 }
             }, { videoDetailLiveData.value = null })
     }
