@@ -51,9 +51,18 @@ class ImageMattingDetailImageAdapter :
 
     fun setData(data: List<VideoItem>, selectedIndex: Int, append: Boolean = false) {
         // The selection is stored before the data changes, so the rebinding that follows already
-        // draws the mask at selectedIndex.
+        // draws the mask at selectedIndex. When appending, existing rows whose mask changes are
+        // redrawn as well.
+        val old = selectedPosition
         selectedPosition = selectedIndex
-        if (append) addData(data)
+        if (append) {
+            val oldCount = itemCount
+            addData(data)
+            if (old != selectedIndex) {
+                if (old in 0 until oldCount) notifyItemChanged(old)
+                if (selectedIndex in 0 until oldCount) notifyItemChanged(selectedIndex)
+            }
+        }
         else setNewData(data)
     }
 
