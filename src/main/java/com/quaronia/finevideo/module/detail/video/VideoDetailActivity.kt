@@ -87,11 +87,14 @@ class VideoDetailActivity : BaseVBActivity<ActivityVideoDetailBinding, VideoDeta
         getBinding().vpVideoDetail.offscreenPageLimit = 3
         getBinding().vpVideoDetail.adapter = pagerAdapter
         // The listener is attached before currentItem is set, so a selection change caused by that
-        // jump is delivered to it.
+        // jump is delivered to it. Index 0 is no change, so its selection is delivered here.
         getBinding().vpVideoDetail.setOnPageChangeListener(pageChangeListener)
         getBinding().vpVideoDetail.currentItem = getViewModel().getCurrentIndex()
-        // The result arrives through the LiveData observed in observeData. Unless its id equals a
-        // neighbour's id, it is handled as the current page's detail.
+        if (getViewModel().getCurrentIndex() == 0) {
+            pageChangeListener.onPageSelected(0)
+        }
+        // The result arrives through the LiveData observed in observeData. Only an id equal to the
+        // current id is handled as the current page's detail.
         getViewModel().requestTemplateDetail(getViewModel().getCurrentTemplateId())
     }
 
@@ -261,8 +264,11 @@ class VideoDetailActivity : BaseVBActivity<ActivityVideoDetailBinding, VideoDeta
                 }
 
                 else -> {
-                    // Any other id is taken as the current page's detail, and the current id is
-                    // overwritten with the loaded one.
+                    // An id equal to the current id is taken as the current page's detail; any
+                    // other id is left unused.
+                    if (templateDetail.videoTemplateId != getViewModel().getCurrentTemplateId()) {
+                        return
+                    }
                     getViewModel().setCurrentDetail(
                         templateDetail
                     )
