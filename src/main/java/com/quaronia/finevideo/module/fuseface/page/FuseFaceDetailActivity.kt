@@ -126,9 +126,11 @@ class FuseFaceDetailActivity : BaseVBActivity<ActivityFuseFaceDetailBinding, Fus
             overScrollMode = View.OVER_SCROLL_NEVER
             
             // The listener is attached first so that any selection change dispatched by
-            // setCurrentItem reaches onPageSelected.
+            // setCurrentItem reaches onPageSelected. Index 0 is no change, so its selection is
+            // dispatched here.
             setOnPageChangeListener(pageChangeListener)
             setCurrentItem(currentIndex)
+            if (currentIndex == 0) pageChangeListener.onPageSelected(currentIndex)
         }
         
         
@@ -244,14 +246,14 @@ class FuseFaceDetailActivity : BaseVBActivity<ActivityFuseFaceDetailBinding, Fus
             finish()
         }
         
-        // A loaded detail belongs to the previous, the next or otherwise the current page.
+        // A loaded detail belongs to the previous, the next or the current page; others are ignored.
         viewModel.templateDetailLiveData().observe(this) { detail ->
             
             val templateId = detail.videoTemplateId
             
             // Neighbour ids are compared first, so a response whose id equals a neighbour's is
-            // never treated as the current page's, and any id matching neither neighbour is taken
-            // as the current one.
+            // never treated as the current page's, and only an id equal to currentTemplateId is
+            // taken as the current one.
             if (templateId == previousTemplateId) {
                 previousResponse = detail
                 previousTemplateId = detail.videoTemplateId
@@ -260,7 +262,7 @@ class FuseFaceDetailActivity : BaseVBActivity<ActivityFuseFaceDetailBinding, Fus
                 nextResponse = detail
                 nextTemplateId = detail.videoTemplateId
                 bindNextResponse(detail)
-            } else {
+            } else if (templateId == currentTemplateId) {
                 currentResponse = detail
                 currentTemplateId = detail.videoTemplateId
                 
