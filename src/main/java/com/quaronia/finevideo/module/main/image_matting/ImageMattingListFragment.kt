@@ -231,6 +231,7 @@ class ImageMattingListFragment : BaseVBFragment<FragmentImageMattingListBinding,
                 if (!isGuideShown) {
                     // 延迟显示引导
                     binding.rvList.postDelayed({
+                        if (!isAdded) return@postDelayed
                         if (binding.rvList.childCount > 0) {
                             val firstChild = binding.rvList.getChildAt(0)
                             if (firstChild != null) {
