@@ -123,6 +123,7 @@ class TemplateMakingVM : ViewModel() {
     }
 
     override fun onCleared() {
+        aborted = true
         handler.removeCallbacksAndMessages(null)
     }
 
