@@ -121,13 +121,13 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
             }
         }
 
-        // Handled the same way as a load failure, with the error code and message sent to
-        // analytics.
+        // Counts as a finished wait, with the error code and message sent to analytics. A show
+        // was already attempted, so the app moves on here once the next page is chosen.
         override fun onAdShowFailed(info: ErrorInfo?) {
             trackAdEvent("广告展示失败", "code = ${info?.code}, msg = ${info?.message}")
             viewModel.adTimedOut = true
             viewModel.adLoaded = false
-            if (!viewModel.isAdEnabled() || viewModel.shouldSkipAd()) {
+            if (viewModel.shouldGoMain() && !isFinishing) {
                 openMainActivity()
             }
         }
@@ -249,15 +249,18 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding, SplashVM>(), Cancel
     }
 
     /**
-     * Disposes any earlier timer first, so at most one timeout is pending. With the default
-     * shouldGoMain = false, firing only sets adTimedOut and does not navigate.
+     * Disposes any earlier timer first, so at most one timeout is pending. Firing sets adTimedOut
+     * on the main thread, and moves on when shouldGoMain is set or, as in onAdFailed, the next
+     * page is chosen and the splash in front waits only for the ad.
      */
     private fun scheduleAdTimeout(delayMillis: Long, shouldGoMain: Boolean = false) {
         timerDisposable?.dispose()
         timerDisposable = Observable.timer(delayMillis, TimeUnit.MILLISECONDS)
             .subscribe {
-                viewModel.adTimedOut = true
-                if (shouldGoMain) openMainActivity()
+                runOnUiThread {
+                    viewModel.adTimedOut = true
+                    if (shouldGoMain || (viewModel.shouldSkipAd() && !isFinishing)) openMainActivity()
+                }
             }
     }
 
