@@ -274,9 +274,9 @@ class VipSubscribePlanDialog(
                     parent: RecyclerView, state: RecyclerView.State
                 ) {
                     super.getItemOffsets(outRect, view, parent, state)
-                    // The child at index 0 among the currently attached children gets a 16dp left
-                    // inset, every other child 10dp, after DensityUtil converts dp to pixels.
-                    if (indexOfChild(view) == 0) {
+                    // The item at adapter position 0 gets a 16dp left inset, every other item
+                    // 10dp, after DensityUtil converts dp to pixels.
+                    if (parent.getChildAdapterPosition(view) == 0) {
                         outRect.left = DensityUtil.dp2px(16, context)
                     } else {
                         outRect.left = DensityUtil.dp2px(10, context)
