@@ -58,7 +58,7 @@ class VideoMakeCompletedPresenter : BasePresenter<VideoMakeCompletedContract.Vie
                     saveWaterMaskPaths(eventFilePath)
                 }
                 .compose(SchedulerTransformer())
-                .subscribe(callBack)
+                .subscribe(callBack, Consumer<Throwable> { it.printStackTrace() })
         )
     }
 
