@@ -136,7 +136,7 @@ class BindPhoneActivity : BaseVBActivity<ActivityBindPhoneBinding, LoginVM>(), V
     override fun onClick(v: View?) {
         when (v?.id) {
             // 关闭按钮点击
-            com.obteza.camera.R.id.iv_login_close -> {
+            R.id.iv_login_close -> {
                 // 埋点：点击返回
                 AnalyticsTracker.trackEvent(viewModel.pageId(), "返回")
                 finish()
