@@ -239,6 +239,7 @@ class VideoMakeCompletedPresenter : BasePresenter<VideoMakeCompletedContract.Vie
 
     private fun onTaskError(throwable: Throwable) {
         throwable.printStackTrace()
+        getView()?.onLoadFailed()
     }
 
     private fun onProductDetailError(throwable: Throwable) {

@@ -5,7 +5,7 @@
  * then logs a tracking event. Export and every share first call refreshExportPath, which looks up
  * the stored LocalCreation by file path and copies the file into the export directory only when no
  * usable copy exists. The presenter's finishTask requests are tied to their responses by
- * pendingSpKey, and onRequestResult then stamps the matching preference with today's date so each
+ * pendingSpKeys, in request order, and onRequestResult then stamps the matching preference with today's date so each
  * task is requested at most once per day.
  */
 package com.quaronia.finevideo.ui.activity
@@ -35,6 +35,7 @@ import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 
 import java.io.File
+import java.util.LinkedList
 
 import kotlinx.android.synthetic.main.activity_image_make_completed.*
 
@@ -91,8 +92,9 @@ class ImageMakeCompletedActivity : BaseActivity(), View.OnClickListener, VideoMa
      * Read from the "templateSource" extra (default 1) and only passed to trackTemplateView.
      */
     private var templateSource = 0
-    // Preference key that is stamped with today's date once the task request succeeds
-    private var pendingSpKey: String? = null
+    // Preference keys of the task requests still waiting for a response, in request order; each
+    // is stamped with today's date once its request succeeds
+    private val pendingSpKeys = LinkedList<String>()
 
     /**
      * Copies the file into the export directory under a millisecond-timestamp name and returns the
@@ -460,7 +462,7 @@ class ImageMakeCompletedActivity : BaseActivity(), View.OnClickListener, VideoMa
     /**
      * Compares the stored date string with today's string in the same format. If the stored value
      * equals today, only a log line is written; if it is empty or holds any other day, the key is
-     * put in pendingSpKey and the task is requested. The preference itself changes only in
+     * added to pendingSpKeys and the task is requested. The preference itself changes only in
      * onRequestResult.
      */
     private fun requestTodayMark() {
@@ -468,13 +470,13 @@ class ImageMakeCompletedActivity : BaseActivity(), View.OnClickListener, VideoMa
             DateTimeUtils.FormatTimeType.yyyyMMdd_zh)
         val readStr = PreferenceStore.getString("key_today_is_mark")
         if (TextUtils.isEmpty(readStr)) {
-            pendingSpKey = "key_today_is_mark"
+            pendingSpKeys.add("key_today_is_mark")
             mCompletedPresenter.finishTask("1111200962158047235")
         } else {
             if (readStr == curTime) {
                 LogUtils.d("-- 相同不发送 $curTime")
             } else {
-                pendingSpKey = "key_today_is_mark"
+                pendingSpKeys.add("key_today_is_mark")
                 mCompletedPresenter.finishTask("1111200962158047235")
             }
         }
@@ -489,13 +491,13 @@ class ImageMakeCompletedActivity : BaseActivity(), View.OnClickListener, VideoMa
             DateTimeUtils.FormatTimeType.yyyyMMdd_zh)
         val readStr = PreferenceStore.getString("key_today_is_share")
         if (TextUtils.isEmpty(readStr)) {
-            pendingSpKey = "key_today_is_share"
+            pendingSpKeys.add("key_today_is_share")
             mCompletedPresenter.finishTask("1111200962158047236")
         } else {
             if (readStr == curTime) {
                 LogUtils.d("-- 相同不发送 $curTime")
             } else {
-                pendingSpKey = "key_today_is_share"
+                pendingSpKeys.add("key_today_is_share")
                 mCompletedPresenter.finishTask("1111200962158047236")
             }
         }
@@ -603,13 +605,13 @@ class ImageMakeCompletedActivity : BaseActivity(), View.OnClickListener, VideoMa
     }
 
     /**
-     * Only action 9 is handled. pendingSpKey holds only the key set by the latest request, so the
-     * response stamps today onto that key: the mark key when it equals "key_today_is_mark", and
-     * the share key for any other value.
+     * Only action 9 is handled. pendingSpKeys holds the keys in request order, so each response
+     * stamps today onto the oldest pending key: the mark key when it equals "key_today_is_mark",
+     * and the share key for any other value.
      */
     override fun onRequestResult(action: Int, result: HttpResult<*>) {
         if (action == 9) {
-            if (pendingSpKey == "key_today_is_mark") {
+            if (pendingSpKeys.poll() == "key_today_is_mark") {
                 val formatTime = DateTimeUtils.format(DateTimeUtils.now(),
                     DateTimeUtils.FormatTimeType.yyyyMMdd_zh)
                 PreferenceStore.putString("key_today_is_mark", formatTime)
@@ -623,11 +625,11 @@ class ImageMakeCompletedActivity : BaseActivity(), View.OnClickListener, VideoMa
     }
 
     /**
-     * Empty results are ignored, so the preference is not stamped and the task is requested again
-     * on the next check.
+     * A failed task request drops its key, so the preference is not stamped and the task is
+     * requested again on the next check.
      */
     override fun onEmptyResult() {
-
+        pendingSpKeys.poll()
     }
     /**
      * Builds a dialog from a custom layout with the share-tips style; it can be dismissed by
