@@ -291,6 +291,7 @@ class VideoEditActivityNew : BaseActivity(), View.OnClickListener, RadioGroup.On
     private var clipCount = 1
     // 编辑文本
     private var textEditing: Boolean = false
+    private var textCountWatcher: TextWatcher? = null
     private var textFontAdapter: TextFontAdapter?= null
     private var textColorAdapter: TextColorAdapter?= null
     private var materialAdapter: MaterialSelectorAdapter?= null
@@ -659,6 +660,8 @@ class VideoEditActivityNew : BaseActivity(), View.OnClickListener, RadioGroup.On
                 logD("*** 视频合成取消...")
                 (findCachedViewById(R.id.iv_make) as TextView).isEnabled = true
                 (findCachedViewById(R.id.rl_bottom) as RelativeLayout).isEnabled = true
+                backBlocked = false
+                hideLoading()
                 resetProgressUi()
             } else if (msg.what == msgPushResult) {
                 logD("*** push...")
@@ -896,17 +899,17 @@ class VideoEditActivityNew : BaseActivity(), View.OnClickListener, RadioGroup.On
             if (videoDetailModel != null && hasText(outputPath)) {
                 videoDetailModel?.outputPath = outputPath
             }
-            handler.sendEmptyMessage(msgRenderFinish)
-            // Reports true here, with the same material counts and template fields as in onCancel.
+            handler.sendEmptyMessage(if (success) msgRenderFinish else msgRenderCancel)
+            // Reports the engine's result here, with the same material counts and template fields as in onCancel.
             AnalyticsTracker.trackRender(
-                true, costSeconds, videoDetailModel?.templateId, 1, videoDetailModel?.templateName,
+                success, costSeconds, videoDetailModel?.templateId, 1, videoDetailModel?.templateName,
                 imageMaterialCount(), videoMaterialCount(), textMaterialCount(), replacedImageCount(),
                 replacedVideoCount(), editedTextCount(), videoDetailModel?.templateLockType,
                 videoDetailModel?.categoryName, videoDetailModel?.templateIndex, videoDetailModel?.templateSource,
                 templatePlayer != null, renderTrackTag, renderTrackType
             )
             TemplateTracker.trackRenderResult(
-                true, costSeconds, videoDetailModel?.templateId, 1, videoDetailModel?.templateName,
+                success, costSeconds, videoDetailModel?.templateId, 1, videoDetailModel?.templateName,
                 imageMaterialCount(), videoMaterialCount(), textMaterialCount(), replacedImageCount(),
                 replacedVideoCount(), editedTextCount(), videoDetailModel?.templateLockType,
                 videoDetailModel?.categoryName, videoDetailModel?.templateIndex, videoDetailModel?.templateSource
@@ -1919,7 +1922,8 @@ class VideoEditActivityNew : BaseActivity(), View.OnClickListener, RadioGroup.On
         et_text_material.requestFocus()
         // Keeps the counter and the confirm button in step with the text; empty text disables
         // confirm.
-        et_text_material.addTextChangedListener(object : TextWatcher {
+        textCountWatcher?.let { et_text_material.removeTextChangedListener(it) }
+        textCountWatcher = object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun afterTextChanged(p0: Editable) {
@@ -1929,7 +1933,8 @@ class VideoEditActivityNew : BaseActivity(), View.OnClickListener, RadioGroup.On
                 )
                 tv_confirm.isEnabled = length > 0
             }
-        })
+        }
+        et_text_material.addTextChangedListener(textCountWatcher)
         // Copies the editor text into every TextView link layer of materials whose uiIndex equals
         // selectedTextUiIndex, then marks as replaced each material whose own layer is one of those
         // TextViews.
@@ -3250,10 +3255,9 @@ class VideoEditActivityNew : BaseActivity(), View.OnClickListener, RadioGroup.On
                 } else {
                     applyTextFont(position, item.id, item.fontUrl)
                 }
-                // Same two-pass replacement marking as the colour branch, but the group is looked
-                // up with lastTime through materialsByGroup rather than through
-                // currentGroup.
-                var materials = materialsByGroup[lastTime]
+                // Same two-pass replacement marking as the colour branch, on the group looked up
+                // with currentGroup through materialsByGroup.
+                var materials = materialsByGroup[currentGroup]
                 if (hasItems(materials)) {
                     val textLayers = arrayListOf<TextView>()
                     materials?.forEach { material ->
@@ -3649,6 +3653,7 @@ class VideoEditActivityNew : BaseActivity(), View.OnClickListener, RadioGroup.On
             findViewById<FrameLayout>(R.id.fl_container).alpha = 1f
             hideLoading()
             prepareEditor(videoDetailModel?.materialPath ?: "", dirty)
+            groupIds[selectedIndex.toLong()]?.let { currentGroup = it }
             initialized = true
             showGuideHighlight()
         }
