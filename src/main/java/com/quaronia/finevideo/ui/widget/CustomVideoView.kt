@@ -19,6 +19,7 @@ class CustomVideoView @JvmOverloads constructor(context: Context, attrs: Attribu
     FrameLayout(context, attrs) {
     private val player = AliyunVodPlayer(context)
     private val textureView = TextureView(context)
+    private var videoSurface: Surface? = null
 
     /** While false the video does not start. */
     var isCanPlay = true
@@ -35,13 +36,19 @@ class CustomVideoView @JvmOverloads constructor(context: Context, attrs: Attribu
     init {
         addView(textureView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
-            override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) =
-                player.setSurface(Surface(surface))
+            override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
+                videoSurface = Surface(surface).also { player.setSurface(it) }
+            }
 
             override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) =
                 player.surfaceChanged()
 
-            override fun onSurfaceTextureDestroyed(surface: SurfaceTexture) = true
+            override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+                if (player.playerState != IAliyunVodPlayer.PlayerState.Released) player.setSurface(null)
+                videoSurface?.release()
+                videoSurface = null
+                return true
+            }
 
             override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {}
         }
