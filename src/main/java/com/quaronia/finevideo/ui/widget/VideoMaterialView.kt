@@ -74,6 +74,9 @@ class VideoMaterialView @JvmOverloads constructor(
     /** SurfaceTexture */
     private var surfaceTexture: SurfaceTexture? = null
 
+    /** Surface given to the player */
+    private var playerSurface: Surface? = null
+
     /**
      * 初始化纹理视图
      */
@@ -94,7 +97,8 @@ class VideoMaterialView @JvmOverloads constructor(
                 // later attachments the kept texture is set back onto the view, so the player
                 // keeps drawing to the Surface it already has.
                 if (surfaceTexture == null){
-                    player.setSurface(Surface(surface))
+                    playerSurface = Surface(surface)
+                    player.setSurface(playerSurface)
                     surfaceTexture = surface
                 } else {
                     textureView.surfaceTexture = surfaceTexture!!
@@ -226,6 +230,9 @@ class VideoMaterialView @JvmOverloads constructor(
         // again.
         stopPlayback()
         player.release()
+        playerSurface?.release()
+        surfaceTexture?.release()
+        retriever.release()
     }
     
     /**
@@ -389,7 +396,7 @@ class VideoMaterialView @JvmOverloads constructor(
                     val moveDistance = sqrt((totalDx * totalDx + totalDy * totalDy).toDouble())
                     
                     // 根据移动距离区分点击与拖动
-                    clickListener?.let { listener ->
+                    if (event.action == MotionEvent.ACTION_UP) clickListener?.let { listener ->
                         if (moveDistance < 5) {
                             listener.onItemClick(this, chooseVideo)
                         } else {
