@@ -22,6 +22,8 @@ class NewUserGuideBVideoSaveSuccessDialog(
 
     private lateinit var binding: DialogNewUserGuideBVideoSaveSuccessBinding
 
+    private val dismissRunnable = Runnable { dismissIfAlive(this) }
+
     init {
         setContentView(createPopupById(R.layout.dialog_new_user_guide_b_video_save_success))
         setOutSideTouchable(true)
@@ -39,11 +41,10 @@ class NewUserGuideBVideoSaveSuccessDialog(
     }
 
     override fun onBeforeShow(): Boolean {
-        // Every onBeforeShow call posts another 3000 ms callback. Whether dismiss actually runs is decided
+        // Every onBeforeShow call replaces any pending callback with a new 3000 ms one. Whether dismiss actually runs is decided
         // later by dismissIfAlive.
-        binding.root.postDelayed({
-            dismissIfAlive(this)
-        }, 3000L)
+        binding.root.removeCallbacks(dismissRunnable)
+        binding.root.postDelayed(dismissRunnable, 3000L)
         return super.onBeforeShow()
     }
 
