@@ -171,8 +171,8 @@ class DesPlayView @JvmOverloads constructor(
             }
         }
         // After recycling, the children are added in call order, so later ones draw above earlier
-        // ones: texture, cover, top, middle, bottom controls, then the thin bar. The player is
-        // created last.
+        // ones: texture, cover, top, middle, watermark, bottom controls, then the thin bar. The
+        // player is created last.
         a.recycle()
         // 初始化播放器视图
         initTextureView()
@@ -629,6 +629,7 @@ class DesPlayView @JvmOverloads constructor(
         )
         lp.gravity = Gravity.BOTTOM
         waterMarkView?.layoutParams = lp
+        addView(waterMarkView!!)
 
         // The watermark starts hidden.
         setWaterMark(false)
