@@ -44,12 +44,23 @@ class SubstituteMainActivity : AppCompatActivity() {
 
         val tabs = findViewById<TabLayout>(R.id.tl_substitute_tabs)
         TAB_TITLES.forEach { tabs.addTab(tabs.newTab().setText(it)) }
+        val restoredTab = savedInstanceState?.getInt(KEY_TAB, 0) ?: 0
+        tabs.getTabAt(restoredTab)?.select()
         tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) = showTab(tab.position)
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
         if (savedInstanceState == null) showTab(0)
+        else {
+            pageFrame.visibility = if (restoredTab in 0..2) View.VISIBLE else View.GONE
+            ringtoneList.visibility = if (restoredTab in 0..2) View.GONE else View.VISIBLE
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_TAB, findViewById<TabLayout>(R.id.tl_substitute_tabs).selectedTabPosition)
     }
 
     private fun showTab(position: Int) {
@@ -82,6 +93,7 @@ class SubstituteMainActivity : AppCompatActivity() {
     companion object {
         const val EXTRA_PRODUCT_ID = "productId"
         private const val RINGTONE_ASSET = "qulian_free_ringtone_data.json"
+        private const val KEY_TAB = "selectedTab"
         private val TAB_TITLES = listOf("表情商店", "表情制作", "我的收藏", "免费铃声")
 
         fun open(context: Context, productId: String) {
