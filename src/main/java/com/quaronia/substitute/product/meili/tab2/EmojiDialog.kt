@@ -108,6 +108,7 @@ class EmojiDialog(context: Context, private val imgUrl: String, private val coll
                 if (binding.saveBtn.text != "已下载") {
                     // The label is changed before the download starts, so updateButtons disables
                     // the button at once and repeated taps cannot start a second download.
+                    val previousText = binding.saveBtn.text
                     binding.saveBtn.text = "已下载"
                     updateButtons(context)
                     CoroutineScope(Dispatchers.IO).launch {
@@ -120,6 +121,8 @@ class EmojiDialog(context: Context, private val imgUrl: String, private val coll
                                         Toast.makeText(context, "下载成功", Toast.LENGTH_SHORT)
                                             .show()
                                     } else {
+                                        binding.saveBtn.text = previousText
+                                        updateButtons(context)
                                         Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT)
                                             .show()
                                     }
