@@ -111,7 +111,7 @@ class MeiLiTab3Fragment : BaseSubstituteFragment<MeiliFragmentTab3Binding>() {
             }
             // Mirrors the picture button: it hides the grid with INVISIBLE, which keeps its space
             // in the layout, and gives diyTextBtn its highlighted background.
-            requireBinding().diyTextHint.setOnClickListener {
+            requireBinding().diyTextBtn.setOnClickListener {
                 requireBinding().diyImgBtn.isChecked = false;
                 requireBinding().diyEmojiList.visibility = View.INVISIBLE;
                 requireBinding().diyTextBtn.background = resources.getDrawable(R.drawable.meili_store_diy_fragment_img_btn_bg)
