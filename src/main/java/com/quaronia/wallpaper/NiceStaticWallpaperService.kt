@@ -277,13 +277,13 @@ class NiceStaticWallpaperService : WallpaperService() {
                 this.addUpdateListener {
                     // Each frame moves the ball horizontally at a constant width and repaints
                     // wallpaper then ball, using the holder saved in onSurfaceCreated, so nothing
-                    // is drawn before a surface exists.
+                    // is drawn before a surface exists, nor once it is gone.
                     val width = floatBallRect.width()
                     floatBallRect.left = it.animatedValue as Int
                     floatBallRect.right = floatBallRect.left + width
 
                     surfaceHolder?.apply {
-                        canvas = lockCanvas()
+                        canvas = lockCanvas() ?: return@apply
                         drawWallpaper(canvas!!)
                         drawFloatBall(canvas!!)
                         try {
@@ -397,13 +397,17 @@ class NiceStaticWallpaperService : WallpaperService() {
                     // A release inside the hit box with no movement opens the app; a release after
                     // dragging slides the ball to an edge. Both flags then reset so the next
                     // gesture starts fresh.
-                    if (isTouchingFloatBall(event) && dragging == false) {
+                    if (touchingFloatBall && isTouchingFloatBall(event) && dragging == false) {
                         launchApp()
                     }
                     if (dragging) {
                         snapFloatBallToEdge()
                     }
 
+                    touchingFloatBall = false
+                    dragging = false
+                }
+                MotionEvent.ACTION_CANCEL -> {
                     touchingFloatBall = false
                     dragging = false
                 }
