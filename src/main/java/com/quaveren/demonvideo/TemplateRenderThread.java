@@ -74,9 +74,9 @@ public class TemplateRenderThread extends WorkerThread implements DVVideoRenderU
     @Override
     public void run() {
         super.run();
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             mediaMuxerWrapper = new MediaMuxerWrapper(destPath);
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(sourcePath);
             // An audio encoder is made only when music is wanted and the source reports an audio
             // track, whose metadata value is the string yes.
@@ -119,6 +119,21 @@ public class TemplateRenderThread extends WorkerThread implements DVVideoRenderU
             DemonVideo.getInstance().startVideoFormatter();
         } catch (IOException e) {
             e.printStackTrace();
+            if (audioEncoder != null) {
+                audioEncoder.release();
+            }
+            if (renderer != null) {
+                renderer.release();
+            }
+            if (listener != null) {
+                listener.onRenderCancel(this);
+            }
+        } finally {
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -158,8 +173,8 @@ public class TemplateRenderThread extends WorkerThread implements DVVideoRenderU
 
     @Override
     public void renderFinish(boolean success) {
-        // Only the success path tears down here; with false, nothing is released and no listener
-        // is told.
+        // The success path tears down here and tells the listener of a finish; a failure is torn
+        // down as a cancel.
         if (success) { /* 视频合成成功 */
             renderer.signalEndOfInputStream();
             renderer.drain();
@@ -173,6 +188,8 @@ public class TemplateRenderThread extends WorkerThread implements DVVideoRenderU
                 listener.onRenderFinish(this);
             }
 
+        } else {
+            renderCancel();
         }
     }
 
