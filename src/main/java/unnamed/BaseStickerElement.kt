@@ -51,8 +51,8 @@ abstract class BaseStickerElement(private val context: Context, val type: String
     open fun updateLayout() {
         val view = anchorView ?: return
         (view.layoutParams as? FrameLayout.LayoutParams)?.let {
-            it.width = width.toInt()
-            it.height = height.toInt()
+            it.width = if (width == 0f) FrameLayout.LayoutParams.WRAP_CONTENT else width.toInt()
+            it.height = if (height == 0f) FrameLayout.LayoutParams.WRAP_CONTENT else height.toInt()
             view.layoutParams = it
         }
         view.x = clampX(posX, width.toInt())
