@@ -111,11 +111,18 @@ public class HashUtils {
             }
 
             try {
-                // One read call fills the buffer. An IOException is only printed, and the buffer
-                // is still returned.
+                // One read call fills the buffer. An IOException is printed, and null is
+                // returned.
                 `is`.read(buffer)
             } catch (e: IOException) {
                 e.printStackTrace()
+                return null
+            } finally {
+                try {
+                    `is`.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
             }
 
             return buffer
