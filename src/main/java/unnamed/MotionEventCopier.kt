@@ -29,7 +29,9 @@ object MotionEventCopier {
         try {
             // The event is passed as the receiver. If the call throws IllegalAccessException or
             // InvocationTargetException, the original event is returned instead of a copy.
-            defaultResMotionEvent = method!!.invoke(defaultResMotionEvent) as MotionEvent
+            if (method != null) {
+                defaultResMotionEvent = method.invoke(defaultResMotionEvent) as MotionEvent
+            }
         } catch (e: IllegalAccessException) {
             e.printStackTrace()
         } catch (e: InvocationTargetException) {
