@@ -97,9 +97,9 @@ public class RomUtils {
         if (Build.VERSION.SDK_INT >= 26) {
             type = getManufacturerRomType();
         } else {
-            try {
+            try (FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
                 final Properties prop = new Properties();
-                prop.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+                prop.load(in);
                 // Order matters: any MIUI property wins over the EMUI properties, and Flyme is
                 // checked only when neither family matched.
                 if (prop.getProperty(MIUI_VERSION_CODE_PROP, null) != null ||
@@ -129,9 +129,9 @@ public class RomUtils {
      * other checks, it ignores the API level.
      */
     public static boolean isLetv() {
-        try {
+        try (FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
             final Properties prop = new Properties();
-            prop.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+            prop.load(in);
             return prop.getProperty(LETV_MODEL_PROP, null) != null
                     || prop.getProperty(LETV_EUI_PROP) != null;
         } catch (IOException e) {
@@ -171,8 +171,8 @@ public class RomUtils {
             }
         } else {
             final Properties prop = new Properties();
-            try {
-                prop.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+            try (FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
+                prop.load(in);
                 if (prop.getProperty(OPPO_ROM_VERSION_PROP, null) != null) {
                     return true;
                 }
