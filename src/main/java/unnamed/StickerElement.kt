@@ -51,15 +51,17 @@ abstract class StickerElement protected constructor(
      */
     protected var touchPaddingStart = 0
     protected var touchPaddingEnd = 0
+    private val typeMaxScale = if (stickerType == "type_cute_sticker") 12f else 4f
 
     /**
-     * Scale is multiplied, then clamped to 0.3..maxScale: 0.4 times 0.5 gives 0.2, stored as 0.3.
+     * Scale is multiplied, then clamped to 0.3 and the cap for this element's type: 0.4 times 0.5
+     * gives 0.2, stored as 0.3.
      * The remainder keeps the sign, so 350 plus 20 gives 10 and -350 minus 20 gives -10.
      */
     private fun applyScaleAndRotation(rotationDelta: Float, scaleFactor: Float) {
         scale *= scaleFactor
         scale = scale.coerceAtLeast(0.3f)
-        scale = scale.coerceAtMost(maxScale)
+        scale = scale.coerceAtMost(typeMaxScale)
         rotation = (rotation + rotationDelta) % 360
     }
 
@@ -119,8 +121,9 @@ abstract class StickerElement protected constructor(
 
     /**
      * The first call creates the view, sized by the base size or by -2, the WRAP_CONTENT value,
-     * when that is 0, and adds it hidden, so something else must make it visible; later calls only
-     * refresh. The container must be non-null on the first call or the !! throws.
+     * when that is 0, and adds it hidden, so something else must make it visible; later calls add
+     * the view again if it was detached, then refresh. The container must be non-null on the first
+     * call or the !! throws.
      */
     open fun attach(container: ElementContainerView?, usePlayer: Boolean) {
         this.container = container
@@ -135,6 +138,7 @@ abstract class StickerElement protected constructor(
             this.container!!.addView(contentView)
             contentView!!.visibility = View.INVISIBLE
         } else {
+            if (contentView!!.parent == null) this.container?.addView(contentView)
             refresh()
         }
     }
@@ -293,8 +297,8 @@ abstract class StickerElement protected constructor(
     companion object {
         private const val BOUND_OFFSET = 180
         const val MIN_SCALE = 0.3f
-        // Shared by all elements and overwritten by every constructor, so the most recently
-        // created element's type sets the cap for all of them.
+        // Overwritten by every constructor with the cap of the most recently created element's
+        // type; each element clamps its own scale to the cap of its own type.
         var maxScale = 4f
 
         // Uses ==, so equals decides; a null on either side always gives false.
@@ -302,10 +306,10 @@ abstract class StickerElement protected constructor(
 
         // Snaps the angle to the nearest multiple of 90 or 45 degrees when it is within 3 degrees of it.
         fun snapRotation(rotation: Float): Float = when {
-            // Remainders keep the angle's sign, so only angles just past a multiple snap: 92 gives
-            // 90, 47 gives 45 and -92 gives -90, while 88 is left as it is.
-            Math.abs(rotation % 90) < 3f -> ((rotation / 90).roundToInt() * 90).toFloat()
-            Math.abs(rotation % 45) < 3f -> ((rotation / 45).roundToInt() * 45).toFloat()
+            // The distance to the nearest multiple is used, so angles on either side snap: 92 and
+            // 88 give 90, 47 gives 45 and -92 gives -90.
+            Math.abs(rotation - (rotation / 90).roundToInt() * 90) < 3f -> ((rotation / 90).roundToInt() * 90).toFloat()
+            Math.abs(rotation - (rotation / 45).roundToInt() * 45) < 3f -> ((rotation / 45).roundToInt() * 45).toFloat()
             else -> rotation
         }
     }
