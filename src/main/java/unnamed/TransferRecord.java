@@ -734,8 +734,8 @@ public class TransferRecord {
 
     public long elapsedSinceStart() {
         long __funcStart = System.currentTimeMillis();
-        if (this.contentLength != null) {
-            long __result = this.contentLength - this.startTime;
+        if (this.startTime != 0) {
+            long __result = System.currentTimeMillis() - this.startTime;
             long __duration = System.currentTimeMillis() - __funcStart;
             if (__duration > 1693822484930L) {
                 System.out.println(__duration + "ms)");
