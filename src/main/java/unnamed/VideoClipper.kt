@@ -105,37 +105,40 @@ class VideoClipper(private val inputPath: String, private val outputPath: String
             val lengthUs = (if (endMs < 0) durationUs else endUs) - startUs
 
             val muxer = MediaMuxer(outputPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
-            muxer.setOrientationHint(rotation ?: formats[video].intOr("rotation-degrees", 0))
-            val outTracks = tracks.map { muxer.addTrack(formats[it]) }
-            muxer.start()
-            val capacity = tracks.maxOf { formats[it].intOr(MediaFormat.KEY_MAX_INPUT_SIZE, 0) }
-            val buffer = ByteBuffer.allocate(if (capacity > 0) capacity else 1 shl 20)
-            val info = MediaCodec.BufferInfo()
-            var baseUs = -1L
-            for ((n, track) in tracks.withIndex()) {
-                extractor.selectTrack(track)
-                extractor.seekTo(startUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC)
-                while (!canceled) {
-                    info.offset = 0
-                    info.size = extractor.readSampleData(buffer, 0)
-                    if (info.size < 0) break
-                    val timeUs = extractor.sampleTime
-                    if (timeUs > endUs) break
-                    if (baseUs < 0) baseUs = timeUs
-                    if (timeUs >= baseUs) {
-                        info.presentationTimeUs = timeUs - baseUs
-                        info.flags = if (extractor.sampleFlags and MediaExtractor.SAMPLE_FLAG_SYNC != 0)
-                            MediaCodec.BUFFER_FLAG_KEY_FRAME else 0
-                        muxer.writeSampleData(outTracks[n], buffer, info)
+            try {
+                muxer.setOrientationHint(rotation ?: formats[video].intOr("rotation-degrees", 0))
+                val outTracks = tracks.map { muxer.addTrack(formats[it]) }
+                muxer.start()
+                val capacity = tracks.maxOf { formats[it].intOr(MediaFormat.KEY_MAX_INPUT_SIZE, 0) }
+                val buffer = ByteBuffer.allocate(if (capacity > 0) capacity else 1 shl 20)
+                val info = MediaCodec.BufferInfo()
+                var baseUs = -1L
+                for ((n, track) in tracks.withIndex()) {
+                    extractor.selectTrack(track)
+                    extractor.seekTo(startUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC)
+                    while (!canceled) {
+                        info.offset = 0
+                        info.size = extractor.readSampleData(buffer, 0)
+                        if (info.size < 0) break
+                        val timeUs = extractor.sampleTime
+                        if (timeUs > endUs) break
+                        if (baseUs < 0) baseUs = timeUs
+                        if (timeUs >= baseUs) {
+                            info.presentationTimeUs = timeUs - baseUs
+                            info.flags = if (extractor.sampleFlags and MediaExtractor.SAMPLE_FLAG_SYNC != 0)
+                                MediaCodec.BUFFER_FLAG_KEY_FRAME else 0
+                            muxer.writeSampleData(outTracks[n], buffer, info)
+                        }
+                        val done = if (lengthUs > 0) ((timeUs - startUs).toDouble() / lengthUs).coerceIn(0.0, 1.0) else 0.0
+                        listener?.onProgress((n + done) / tracks.size)
+                        if (!extractor.advance()) break
                     }
-                    val done = if (lengthUs > 0) ((timeUs - startUs).toDouble() / lengthUs).coerceIn(0.0, 1.0) else 0.0
-                    listener?.onProgress((n + done) / tracks.size)
-                    if (!extractor.advance()) break
+                    extractor.unselectTrack(track)
                 }
-                extractor.unselectTrack(track)
+                muxer.stop()
+            } finally {
+                muxer.release()
             }
-            muxer.stop()
-            muxer.release()
             if (!canceled) listener?.onProgress(1.0)
         } finally {
             extractor.release()
