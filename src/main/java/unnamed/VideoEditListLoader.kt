@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.view.View
+import java.util.WeakHashMap
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.quaronia.finevideo.R
@@ -39,7 +40,7 @@ class VideoEditListLoader private constructor() {
     }
 
     /** Page reached by each list; a first load starts again at 0, a load-more goes one further. */
-    private val pages = HashMap<RecyclerView, Int>()
+    private val pages = WeakHashMap<RecyclerView, Int>()
 
     fun load(context: Context, list: RecyclerView, loadMore: Boolean, callback: LoadCallback) {
         val page = if (loadMore) (pages[list] ?: -1) + 1 else 0
