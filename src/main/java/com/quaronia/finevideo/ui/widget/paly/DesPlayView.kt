@@ -75,6 +75,8 @@ class DesPlayView @JvmOverloads constructor(
      * it when a new surface becomes available.
      */
     var mCurrSurface: SurfaceTexture? = null
+    /** Surface given to the player */
+    private var playerSurface: Surface? = null
     var mCoverView: ImageView? = null
     var mCollectionListener: OnClickListener? = null
     var weChartShartListener: OnClickListener? = null
@@ -586,7 +588,8 @@ class DesPlayView @JvmOverloads constructor(
                     // stored texture so the player keeps drawing to the texture it was given.
                     if (mCurrSurface == null) {
                         // 设置播放视图
-                        player?.setSurface(Surface(surface))
+                        playerSurface = Surface(surface)
+                        player?.setSurface(playerSurface)
                         mCurrSurface = surface
                     } else {
                         // 重新设置原本的SurfaceTexture
@@ -792,6 +795,8 @@ class DesPlayView @JvmOverloads constructor(
         // the references so later calls do nothing.
         stop()
         player?.release()
+        playerSurface?.release()
+        mCurrSurface?.release()
         cancelProgressTick()
         handler = null
         textureView = null
