@@ -86,7 +86,7 @@ class ShowEmoticonsFragment : BaseSubstituteFragment<ShowFragmentEmoticonsBindin
                 binding.diyTextBtn.setBackgroundResource(R.color.transparent)
             }
 
-            binding.diyTextHint.setOnClickListener {
+            binding.diyTextBtn.setOnClickListener {
                 binding.diyImgBtn.isChecked = false
                 // INVISIBLE rather than GONE keeps the grid's space in the layout while the text
                 // input is active.
