@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -198,9 +199,14 @@ public class SubstitutePagesTest {
         server.stop();
         try {
             clickItem(page(activity).findViewById(R.id.hot_img_list), 2);
-            ShadowDialog.getLatestDialog().findViewById(R.id.save_btn).performClick();
+            TextView save = ShadowDialog.getLatestDialog().findViewById(R.id.save_btn);
+            String label = save.getText().toString();
+            save.performClick();
             waitFor(() -> "下载失败".equals(toast()));
             assertFalse(dcim("hot_3.png").exists());
+            // the button is back as it was, so the download can be tried again
+            assertEquals(label, save.getText().toString());
+            assertTrue(save.isClickable());
         } finally {
             startServer();
         }
@@ -239,12 +245,24 @@ public class SubstitutePagesTest {
         return ((TextView) page.findViewById(R.id.diy_text)).getText().toString();
     }
 
+    /** The text button hides the picture grid and the picture button brings it back; the text field leaves it. */
+    private static void switchTextAndPictures(View page) {
+        View grid = page.findViewById(R.id.diy_emoji_list);
+        page.findViewById(R.id.diy_text_hint).performClick();
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        page.findViewById(R.id.diy_text_btn).performClick();
+        assertEquals(View.INVISIBLE, grid.getVisibility());
+        page.findViewById(R.id.diy_img_btn).performClick();
+        assertEquals(View.VISIBLE, grid.getVisibility());
+    }
+
     @Test
     public void diyMakerTakesAPictureAndATenCharacterCaptionAndSavesWhenUnlocked() {
         SubstituteMainActivity activity = substituteHome(1);
         View page = page(activity);
         RecyclerView pictures = page.findViewById(R.id.diy_emoji_list);
         assertEquals(4, pictures.getAdapter().getItemCount());
+        switchTextAndPictures(page);
         clickItem(pictures, 2);
 
         typeCaption(page, "你好");
@@ -283,6 +301,7 @@ public class SubstitutePagesTest {
         View page = activity.getSupportFragmentManager().findFragmentById(R.id.fl_show_page).requireView();
         RecyclerView pictures = page.findViewById(R.id.diy_emoji_list);
         assertEquals(4, pictures.getAdapter().getItemCount());
+        switchTextAndPictures(page);
         clickItem(pictures, 1);
         typeCaption(page, "一二三四五六七八九十多");
         assertEquals("请输入文字,十字以内", caption(page));
@@ -358,6 +377,25 @@ public class SubstitutePagesTest {
         row(list, 1).findViewById(R.id.iv_set_ringtone).performClick();
         waitFor(() -> "设置铃声轻快钢琴成功!".equals(toast()));
         assertNotNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE));
+    }
+
+    @Test
+    public void recreatedHomeKeepsTheRingtoneTabAndItsList() {
+        ActivityController<SubstituteMainActivity> controller = Robolectric.buildActivity(SubstituteMainActivity.class).setup();
+        ((TabLayout) controller.get().findViewById(R.id.tl_substitute_tabs)).getTabAt(3).select();
+        idle();
+        controller.recreate();
+        idle();
+        SubstituteMainActivity activity = controller.get();
+        TabLayout tabs = activity.findViewById(R.id.tl_substitute_tabs);
+        assertEquals(3, tabs.getSelectedTabPosition());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rv_ringtone).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.fl_substitute_page).getVisibility());
+
+        tabs.getTabAt(0).select();
+        idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fl_substitute_page).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.rv_ringtone).getVisibility());
     }
 
     @Test
