@@ -77,10 +77,12 @@ public class NiceStaticWallpaperServiceTest {
     /** The surface the wallpaper draws on; every posted frame is kept. */
     static final class RecordingHolder extends BaseSurfaceHolder {
         final List<List<Drawn>> frames = new ArrayList<>();
+        /** Set when the surface is gone: no canvas can be locked. */
+        boolean gone;
 
         @Override
         public Canvas lockCanvas() {
-            return new RecordingCanvas();
+            return gone ? null : new RecordingCanvas();
         }
 
         @Override
@@ -293,20 +295,67 @@ public class NiceStaticWallpaperServiceTest {
         assertTrue(ad.isFinishing());
     }
 
-    @Test
-    public void aTapOnTheBallOpensTheLauncherScreenWhenAdsAreOff() throws Exception {
-        // the manifest's partner flavor shows no ads
+    private ComponentName addLauncher() {
         ComponentName launcher = new ComponentName(app.getPackageName(),
                 "com.quaronia.finevideo.module.splash.SplashActivity");
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(launcher);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(launcher, filter);
+        return launcher;
+    }
+
+    @Test
+    public void aTapOnTheBallOpensTheLauncherScreenWhenAdsAreOff() throws Exception {
+        // the manifest's partner flavor shows no ads
+        ComponentName launcher = addLauncher();
         startEngine();
 
         tapBall();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(launcher, started.getComponent());
         assertNull(started.getData());
+    }
+
+    @Test
+    public void onlyAWholeTapOnTheBallOpensTheAppAndACancelledDragLeavesTheNextTapOpeningIt() throws Exception {
+        ComponentName launcher = addLauncher();
+        startEngine();
+        int ballX = screenWidth - ballSize / 2;
+        int ballY = screenHeight - DensityUtil.INSTANCE.dp2px(270, app) + ballSize / 2;
+
+        // a swipe from elsewhere that lifts over the ball opens nothing
+        touch(MotionEvent.ACTION_DOWN, 10, 10);
+        touch(MotionEvent.ACTION_MOVE, ballX, ballY);
+        touch(MotionEvent.ACTION_UP, ballX, ballY);
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        // a drag the system cancels leaves the ball where it was dragged, and a tap there opens the app
+        touch(MotionEvent.ACTION_DOWN, ballX, ballY);
+        touch(MotionEvent.ACTION_MOVE, 100, 150);
+        touch(MotionEvent.ACTION_CANCEL, 100, 150);
+        touch(MotionEvent.ACTION_DOWN, 100 + ballSize / 2, 150 + ballSize / 2);
+        touch(MotionEvent.ACTION_UP, 100 + ballSize / 2, 150 + ballSize / 2);
+        assertEquals(launcher, shadowOf(app).getNextStartedActivity().getComponent());
+    }
+
+    @Test
+    public void aSurfaceGoneDuringTheSlideAfterADragIsNotDrawnOn() throws Exception {
+        WallpaperSettings.INSTANCE.setImagePath(writeImage(40, 30, 0x2080C0));
+        startEngine();
+        touch(MotionEvent.ACTION_DOWN, screenWidth - ballSize / 2,
+                screenHeight - DensityUtil.INSTANCE.dp2px(270, app) + ballSize / 2);
+        touch(MotionEvent.ACTION_MOVE, 100, 150);
+        int frames = holder.frames.size();
+
+        holder.gone = true;
+        touch(MotionEvent.ACTION_UP, 100, 150);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(frames, holder.frames.size());
+
+        // back again, the ball is drawn at the edge it slid to
+        holder.gone = false;
+        engine.onVisibilityChanged(true);
+        assertBallAt(holder.lastFrame(), 0, 150);
     }
 }
