@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -60,6 +61,12 @@ public class VideoMaterialViewTest {
 
         texture.performClick();
         assertEquals("click", heard.get(heard.size() - 1));
+
+        // a touch the system cancels is neither a click nor a long click
+        int told = heard.size();
+        view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 10, 10, 0));
+        assertEquals(told, heard.size());
 
         view.togglePlayback();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
