@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,6 +65,7 @@ import unnamed.EventMessage;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTabsTest {
     private ContentServer server;
+    private ActivityController<MainActivity> home;
     private MainActivity activity;
     private final List<EventMessage<?>> events = new ArrayList<>();
     private Disposable busEvents;
@@ -131,7 +133,8 @@ public class MainActivityTabsTest {
     }
 
     private ViewPager openHome() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = home.get();
         ViewPager home = activity.findViewById(R.id.vp_main);
         waitFor("home tabs", () -> home.getAdapter() != null);
         TabLayout tabs = activity.findViewById(R.id.tl_main);
@@ -182,6 +185,16 @@ public class MainActivityTabsTest {
         PlayWayShowFragment playWay = (PlayWayShowFragment) page(effects.getBinding().vpEffects, 1);
         waitFor("play-way tab w2", () -> playWay.getBind().playWayTabLayout.getSelectedTabPosition() == 1);
         assertEquals(1, playWay.getBind().vpPlayWayList.getCurrentItem());
+    }
+
+    @Test
+    public void leavingTheHomeBeforeTheGuideBoundsAreTakenDoesNotCrash() {
+        RecyclerView list = ((ImageMattingListFragment) page(openHome(), 0)).getBinding().rvList;
+        waitFor("first page", () -> count(list) >= 20);
+        // the first card's bounds are taken a second after the first page; the home is gone by then
+        home.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(0, count(10035));
     }
 
     @Test
