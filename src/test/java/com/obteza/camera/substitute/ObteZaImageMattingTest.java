@@ -2,6 +2,7 @@ package com.obteza.camera.substitute;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -216,6 +217,19 @@ public class ObteZaImageMattingTest {
         File[] saved = diy.listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().endsWith(".jpg") && saved[0].length() > 0);
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.layout_controls).getVisibility());
+    }
+
+    @Test
+    public void aSaveThatCannotWriteShowsNoSuccess() throws IOException {
+        // a plain file stands where the save folder goes
+        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        dcim.mkdirs();
+        assertTrue(new File(dcim, "diy").createNewFile());
+        openEditor();
+        editor.findViewById(R.id.tv_confirm).performClick();
+        shadowOf(editor.getMainLooper()).idle();
+        assertNotEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, editor.findViewById(R.id.layout_controls).getVisibility());
     }
 
