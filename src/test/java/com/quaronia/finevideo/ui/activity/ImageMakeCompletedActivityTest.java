@@ -30,6 +30,7 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,10 +70,14 @@ public class ImageMakeCompletedActivityTest {
         return creation;
     }
 
-    private static ImageMakeCompletedActivity open(LocalCreation creation) {
+    private static ActivityController<ImageMakeCompletedActivity> page(LocalCreation creation) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageMakeCompletedActivity.class)
                 .putExtra("completedDetail", creation).putExtra("creationType", 1);
-        return Robolectric.buildActivity(ImageMakeCompletedActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ImageMakeCompletedActivity.class, intent);
+    }
+
+    private static ImageMakeCompletedActivity open(LocalCreation creation) {
+        return page(creation).setup().get();
     }
 
     private static List<LocalCreation> stored(String filePath) {
@@ -133,6 +138,20 @@ public class ImageMakeCompletedActivityTest {
         assertTrue(stored(creation.getFilePath()).isEmpty());
         assertFalse(new File(creation.getFilePath()).exists());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aShareWhileTheMarkTaskIsPendingStampsBothTasks() throws Exception {
+        // created only, so the mark task asked for on creation has had no answer taken yet
+        ImageMakeCompletedActivity activity = page(storedCreation()).create().get();
+        activity.findViewById(R.id.iv_share_more).performClick();
+        String today = DateTimeUtils.INSTANCE.format(DateTimeUtils.INSTANCE.now(), DateTimeUtils.FormatTimeType.yyyyMMdd_zh);
+        waitFor(() -> today.equals(PreferenceStore.INSTANCE.getString("key_today_is_mark"))
+                && today.equals(PreferenceStore.INSTANCE.getString("key_today_is_share")));
+        assertTrue(server.requested("/nice-finevideo-service/api/taskcenter/finishedtask", "1111200962158047235"));
+        assertTrue(server.requested("/nice-finevideo-service/api/taskcenter/finishedtask", "1111200962158047236"));
+        assertEquals(today, PreferenceStore.INSTANCE.getString("key_today_is_mark"));
+        assertEquals(today, PreferenceStore.INSTANCE.getString("key_today_is_share"));
     }
 
     @Test
