@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,7 @@ import com.quaronia.finevideo.mvp.model.VideoDetailModel;
 import com.quaronia.finevideo.mvp.model.bean.TextFont;
 import com.quaronia.finevideo.mvp.model.bean.VideoMaterial;
 import com.quaronia.finevideo.mvp.model.db.DraftTemplate;
+import com.quaronia.finevideo.mvp.model.db.UploadVideo;
 import com.quaronia.finevideo.server.ServedPages;
 import com.quaronia.finevideo.ui.fragment.AddTemplateFragment;
 import com.quaronia.finevideo.ui.widget.TemplateImageView;
@@ -388,6 +390,27 @@ public class VideoEditActivityNewTest {
         assertTrue(sawProgress);
         assertEquals(VideoMakeCompletedActivity.class.getName(), completed.getComponent().getClassName());
         assertTrue(new File(((VideoDetailModel) completed.getSerializableExtra("videoDetailModel")).getOutputPath()).exists());
+    }
+
+    @Test
+    public void aRenderTheEngineFailsOpensNothingAndUnlocksTheEditor() throws IOException {
+        // A plain file where the renders' folder goes, so the engine cannot write its output.
+        File base = RuntimeEnvironment.getApplication().getExternalFilesDir(null);
+        Files.write(new File(base != null ? base : RuntimeEnvironment.getApplication().getFilesDir(), "output").toPath(), new byte[] {1});
+        VideoEditActivityNew editor = open();
+        editor.findViewById(R.id.iv_make).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        TextView tips = editor.findViewById(R.id.tv_progress_tips);
+        ServedPages.waitFor("the render's end", () -> tips.getText().length() > 0
+                && editor.findViewById(R.id.ll_progress_with_num).getVisibility() == View.GONE);
+
+        assertFalse(editor.isLoadingShowing());
+        assertNull(shadowOf(editor).getNextStartedActivity());
+        assertTrue(LitePal.where("templateId=?", "t1").find(UploadVideo.class).isEmpty());
+        assertTrue(editor.findViewById(R.id.iv_make).isEnabled());
+        editor.findViewById(R.id.iv_back).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DraftTipDialog);
     }
 
     @Test
