@@ -65,7 +65,7 @@ import unnamed.EventMessage;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTabsTest {
     private ContentServer server;
-    private ActivityController<MainActivity> home;
+    private ActivityController<MainActivity> homeController;
     private MainActivity activity;
     private final List<EventMessage<?>> events = new ArrayList<>();
     private Disposable busEvents;
@@ -133,8 +133,8 @@ public class MainActivityTabsTest {
     }
 
     private ViewPager openHome() {
-        home = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = home.get();
+        homeController = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = homeController.get();
         ViewPager home = activity.findViewById(R.id.vp_main);
         waitFor("home tabs", () -> home.getAdapter() != null);
         TabLayout tabs = activity.findViewById(R.id.tl_main);
@@ -192,7 +192,7 @@ public class MainActivityTabsTest {
         RecyclerView list = ((ImageMattingListFragment) page(openHome(), 0)).getBinding().rvList;
         waitFor("first page", () -> count(list) >= 20);
         // the first card's bounds are taken a second after the first page; the home is gone by then
-        home.pause().stop().destroy();
+        homeController.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(0, count(10035));
     }

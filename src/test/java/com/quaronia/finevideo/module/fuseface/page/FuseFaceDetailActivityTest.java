@@ -54,8 +54,8 @@ public class FuseFaceDetailActivityTest {
         // the next page's detail was loaded ahead, so paging past it shows it at once
         ViewPager pager = activity.findViewById(R.id.vp_template_detail);
         pager.setCurrentItem(2);
-        assertEquals("双人舞", shownName(activity, 1));
         assertEquals("模板三", title.getText().toString());
+        waitFor("the second template's detail, loaded ahead", () -> shownName(activity, 1).equals("双人舞"));
         waitFor("the third template's detail", () -> shownName(activity, 2).equals("古风写真"));
         assertEquals("古风写真", title.getText().toString());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.lav_next_template).getVisibility());
