@@ -19,8 +19,6 @@ class FragmentPagerAdapter(fm: FragmentManager) :
         ids.add(nextId++)
     }
 
-    fun F7K(fragment: Fragment, title: String) = addFragment(fragment, title)
-
     override fun getItem(position: Int): Fragment = fragments[position]
 
     override fun getCount(): Int = fragments.size

@@ -113,7 +113,7 @@ class FuseFaceDetailActivity : BaseVBActivity<ActivityFuseFaceDetailBinding, Fus
             val fragmentDx =
                 FuseFaceDetailFragment.newInstance(categoryName, templateSource, index)
             fragmentDx.setTemplateDetail(video.templateId, null)
-            pagerAdapter?.F7K(fragmentDx, title)
+            pagerAdapter?.addFragment(fragmentDx, title)
         }
         
         binding.vpTemplateDetail.apply {
