@@ -1,8 +1,8 @@
 package unnamed
 
 import android.app.Activity
-import com.app.hubert.guide.core.F7K
-import com.app.hubert.guide.model.FDx
+import com.app.hubert.guide.core.Controller
+import com.app.hubert.guide.model.GuidePage
 
 /**
  * Builds the first-use guide of a screen (NewbieGuide's builder): its label, its pages in order and whether it shows
@@ -10,16 +10,16 @@ import com.app.hubert.guide.model.FDx
  */
 class GuideBuilder private constructor(private val activity: Activity) {
     private var label = ""
-    private val pages = ArrayList<FDx>()
+    private val pages = ArrayList<GuidePage>()
     private var alwaysShow = false
 
     fun setLabel(label: String) = apply { this.label = label }
 
-    fun addGuidePage(page: FDx) = apply { pages.add(page) }
+    fun addGuidePage(page: GuidePage) = apply { pages.add(page) }
 
     fun setAlwaysShow(alwaysShow: Boolean) = apply { this.alwaysShow = alwaysShow }
 
-    fun build(): F7K = F7K(activity, label, pages, alwaysShow).also { it.show() }
+    fun build(): Controller = Controller(activity, label, pages, alwaysShow).also { it.show() }
 
     companion object {
         @JvmStatic

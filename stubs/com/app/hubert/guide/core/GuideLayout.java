@@ -18,17 +18,17 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.app.hubert.guide.model.FDx;
+import com.app.hubert.guide.model.GuidePage;
 import com.app.hubert.guide.model.HighLight;
 
 @SuppressLint("ViewConstructor")
 class GuideLayout extends FrameLayout {
     private static final int DIM = 0xb2000000;
 
-    private final FDx page;
+    private final GuidePage page;
     private final Paint clear = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    GuideLayout(Context context, FDx page, F7K controller) {
+    GuideLayout(Context context, GuidePage page, Controller controller) {
         super(context);
         this.page = page;
         setWillNotDraw(false);

@@ -13,10 +13,10 @@ public class HighLight {
     public final RectF rect;
     public final Shape shape;
     public final int round;
-    public final F7K options;
+    public final HighlightOptions options;
     public final RelativeGuide relativeGuide;
 
-    HighLight(RectF rect, Shape shape, int round, F7K options, RelativeGuide relativeGuide) {
+    HighLight(RectF rect, Shape shape, int round, HighlightOptions options, RelativeGuide relativeGuide) {
         this.rect = new RectF(rect);
         this.shape = shape;
         this.round = round;

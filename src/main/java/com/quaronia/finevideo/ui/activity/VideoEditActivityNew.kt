@@ -58,7 +58,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.app.hubert.guide.core.F7K
+import com.app.hubert.guide.core.Controller
 import com.app.hubert.guide.model.HighLight
 import com.app.hubert.guide.model.RelativeGuide
 import com.blankj.utilcode.util.ToastUtils
@@ -417,7 +417,7 @@ class VideoEditActivityNew : BaseActivity(), View.OnClickListener, RadioGroup.On
     /**
      * Holds the guide built by showGuide; the highlight's click handler calls into it.
      */
-    private var guideController: F7K?= null
+    private var guideController: Controller?= null
     /**
      * 是否显示操作指引
      * When true, applySelectedFile shows the next guide step and records the guide preference.
@@ -2092,26 +2092,26 @@ class VideoEditActivityNew : BaseActivity(), View.OnClickListener, RadioGroup.On
         }
         // Clicking the highlight first calls the guide controller, then dismisses the anchor only
         // when dismissOnClick is set, and finally reports the click to analytics.
-        val highlightOptions = com.app.hubert.guide.model.F7K.FDx()
-            .F7K { clickedView ->
-                guideController?.ZRr()
+        val highlightOptions = com.app.hubert.guide.model.HighlightOptions.Builder()
+            .setOnClickListener { clickedView ->
+                guideController?.remove()
                 if (dismissOnClick) {
                     imageSelectorListener.dismiss(anchor, false)
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(clickedView)
-            }.FDx()
+            }.build()
 
         // guideIndex is a drawable resource id handed to the listener together with the final
         // bounds; both highlights use an 8 dp rounded rectangle over the same area.
         val highligHScanner = GuideHighlightListener(guideIndex, targetBounds)
-        val highlight = com.app.hubert.guide.model.FDx.D6F()
-            .S8P(
+        val highlight = com.app.hubert.guide.model.GuidePage.newInstance()
+            .addHighLightWithOptions(
                 targetBounds,
                 HighLight.Shape.ROUND_RECTANGLE,
                 DimensionConverter.toPx(8.0f),
                 highlightOptions
             )
-            .BXJ(
+            .addHighLight(
                 targetBounds,
                 HighLight.Shape.ROUND_RECTANGLE,
                 DimensionConverter.toPx(8.0f),

@@ -1,9 +1,8 @@
 /*
- * Stand-in for NewbieGuide's Controller (com.app.hubert.guide, served only by JitPack), under the
- * shortened name its callers use: show() lays the guide's first page over the activity's content
- * (unless its label was shown before and it is not set to show always) and counts the label as
- * shown; a click outside the highlights turns to the next page, and past the last page, or on
- * ZRr(), the guide is removed.
+ * Stand-in for NewbieGuide's Controller (com.app.hubert.guide, served only by JitPack): show() lays
+ * the guide's first page over the activity's content (unless its label was shown before and it is
+ * not set to show always) and counts the label as shown; a click outside the highlights turns to the next page, and past the last page, or on
+ * remove(), the guide is removed.
  */
 package com.app.hubert.guide.core;
 
@@ -12,22 +11,22 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.ViewGroup;
 
-import com.app.hubert.guide.model.FDx;
+import com.app.hubert.guide.model.GuidePage;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class F7K {
+public class Controller {
     private static final String PREFERENCES = "NewbieGuide";
 
     private final Activity activity;
     private final String label;
-    private final List<FDx> pages;
+    private final List<GuidePage> pages;
     private final boolean alwaysShow;
     private GuideLayout current;
     private int index;
 
-    public F7K(Activity activity, String label, List<FDx> pages, boolean alwaysShow) {
+    public Controller(Activity activity, String label, List<GuidePage> pages, boolean alwaysShow) {
         this.activity = activity;
         this.label = label;
         this.pages = new ArrayList<>(pages);
@@ -46,7 +45,7 @@ public class F7K {
     }
 
     /** Removes the guide. */
-    public void ZRr() {
+    public void remove() {
         if (current != null) {
             ((ViewGroup) current.getParent()).removeView(current);
             current = null;
@@ -54,7 +53,7 @@ public class F7K {
     }
 
     void nextPage() {
-        ZRr();
+        remove();
         if (++index < pages.size()) showPage();
     }
 
