@@ -1,7 +1,7 @@
 /*
  * Stand-in for BannerViewPager (com.github.zhpanvip:bannerviewpager, which no registry serves), with the members the
- * app calls under the names it calls them: SAP8 ties the auto-play to a Lifecycle (setLifecycleRegistry), ga7 sets
- * the adapter, ZRr creates the banner (create) and wg5Wk hands it the pages (refreshData). The pages sit in a
+ * app calls: setLifecycleRegistry ties the auto-play to a Lifecycle, setAdapter sets the adapter, create creates the
+ * banner and refreshData hands it the pages. The pages sit in a
  * ViewPager2 (the library's type parameter is left out: the app names the view raw); while the lifecycle is resumed the banner turns to the next page every AUTO_PLAY_MS, after the last
  * back to the first.
  */
@@ -32,7 +32,7 @@ class BannerViewPager @JvmOverloads constructor(context: Context, attrs: Attribu
         addView(viewPager, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
-    fun SAP8(lifecycle: Lifecycle): BannerViewPager {
+    fun setLifecycleRegistry(lifecycle: Lifecycle): BannerViewPager {
         lifecycle.addObserver(LifecycleEventObserver { _, event ->
             when (event) {
                 Lifecycle.Event.ON_RESUME -> startLoop()
@@ -43,18 +43,18 @@ class BannerViewPager @JvmOverloads constructor(context: Context, attrs: Attribu
         return this
     }
 
-    fun ga7(adapter: BaseBannerAdapter<*>): BannerViewPager {
+    fun setAdapter(adapter: BaseBannerAdapter<*>): BannerViewPager {
         this.adapter = adapter
         return this
     }
 
-    fun ZRr(): BannerViewPager {
+    fun create(): BannerViewPager {
         viewPager.adapter = adapter
         return this
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun wg5Wk(list: List<*>?) {
+    fun refreshData(list: List<*>?) {
         (adapter as BaseBannerAdapter<Any?>?)?.setData(list)
     }
 

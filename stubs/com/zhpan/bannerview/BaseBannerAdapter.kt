@@ -1,6 +1,6 @@
 /*
  * Stand-in for BannerViewPager's adapter (com.github.zhpanvip:bannerviewpager, which no registry serves): pages are
- * inflated from getLayoutId and bound by F7K (the library's bindData) with the page's item, position and page count.
+ * inflated from getLayoutId and bound by bindData with the page's item, position and page count.
  */
 package com.zhpan.bannerview
 
@@ -21,7 +21,7 @@ abstract class BaseBannerAdapter<T> : RecyclerView.Adapter<BaseViewHolder<T>>() 
 
     abstract fun getLayoutId(viewType: Int): Int
 
-    abstract fun F7K(holder: BaseViewHolder<T>?, data: T?, position: Int, pageSize: Int)
+    abstract fun bindData(holder: BaseViewHolder<T>?, data: T?, position: Int, pageSize: Int)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<T> {
         val view = LayoutInflater.from(parent.context).inflate(getLayoutId(viewType), parent, false)
@@ -31,7 +31,7 @@ abstract class BaseBannerAdapter<T> : RecyclerView.Adapter<BaseViewHolder<T>>() 
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder<T>, position: Int) {
-        F7K(holder, items[position], position, items.size)
+        bindData(holder, items[position], position, items.size)
     }
 
     override fun getItemCount(): Int = items.size

@@ -56,7 +56,7 @@ class ObteZaTab1Fragment : BaseSubstituteFragment<ObtezaFragmentTab1Binding>() {
             return R.layout.obteza_item_activity_substitute_main_banner
         }
 
-        override fun F7K(
+        override fun bindData(
             holder: BaseViewHolder<ObteZaSubstituteMainBannerItem>?,
             data: ObteZaSubstituteMainBannerItem?,
             position: Int,
@@ -66,8 +66,8 @@ class ObteZaTab1Fragment : BaseSubstituteFragment<ObtezaFragmentTab1Binding>() {
             if (data == null) {
                 return
             }
-            holder?.fhY(R.id.iv_banner_img, data.resId)
-            holder?.YSN(R.id.iv_banner_img) {
+            holder?.setImageResource(R.id.iv_banner_img, data.resId)
+            holder?.setOnClickListener(R.id.iv_banner_img) {
                 // For example, the hair style item carries 7, which the preview page maps to its
                 // hair style artwork.
                 ObteZaPlayWayPreviewActivity.start(requireActivity(), data.actionType)
@@ -109,10 +109,10 @@ class ObteZaTab1Fragment : BaseSubstituteFragment<ObtezaFragmentTab1Binding>() {
         val mainVM: ObteZaMainVM = getViewModel(ObteZaMainVM::class.java)
 
         // Banner setup.
-        binding.banner.SAP8(lifecycle)
-        binding.banner.ga7(bannerAdapter)
-        binding.banner.ZRr()
-        binding.banner.wg5Wk(createBannerItems())
+        binding.banner.setLifecycleRegistry(lifecycle)
+        binding.banner.setAdapter(bannerAdapter)
+        binding.banner.create()
+        binding.banner.refreshData(createBannerItems())
 
         // Tabs -> ViewPager.
         mainVM.getTabItems().observe(this) { items ->
