@@ -4,7 +4,7 @@
  * previous and next ids and details, along with a per-index cache of details. Each page selection
  * records its neighbours and either reuses their cached details or preloads them. One LiveData
  * stream delivers every loaded detail, and onTemplateDetailLoaded routes it to the previous, next
- * or current page by template id. A main-thread handler stops the next-template hint animation 6
+ * or current page by template id. A main-thread handler starts the next-template hint animation 6
  * seconds after the hint is shown.
  */
 package com.quaronia.finevideo.module.detail.video
@@ -153,7 +153,7 @@ class VideoDetailActivity : BaseVBActivity<ActivityVideoDetailBinding, VideoDeta
                 (getViewModel().getTemplateList()[position] as VideoTemplateItem).templateId)
             getViewModel().setCurrentIndex(position)
             getBinding().tvToolbarTitle.text = title
-            // The hint animation runs only when a later page exists. Any pending stop message is
+            // The hint animation runs only when a later page exists. Any pending start message is
             // removed first, so exactly one 6-second timer is pending.
             if (getViewModel().getCurrentIndex() < getViewModel().getTemplateList().size - 1) {
                 getBinding().lavNextTemplate.visibility = View.VISIBLE
@@ -371,14 +371,14 @@ class VideoDetailActivity : BaseVBActivity<ActivityVideoDetailBinding, VideoDeta
      */
     private val nextTemplateWhat = 1000
     /**
-     * Bound to the main looper, so the delayed stop runs on the UI thread, where the binding's
+     * Bound to the main looper, so the delayed start runs on the UI thread, where the binding's
      * views are touched.
      */
     private val handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             if (msg.what == nextTemplateWhat) {
-                stopNextTemplateAnimation()
+                playNextTemplateAnimation()
             }
         }
     }
@@ -395,7 +395,7 @@ class VideoDetailActivity : BaseVBActivity<ActivityVideoDetailBinding, VideoDeta
 
     override fun onDestroy() {
         super.onDestroy()
-        // Drops any pending stop message, so none is handled after the activity is destroyed.
+        // Drops any pending start message, so none is handled after the activity is destroyed.
         handler.removeCallbacksAndMessages(null)
         // Records a return event only when tracking info exists. The event name depends on whether
         // the current detail is an AI template.
@@ -411,7 +411,7 @@ class VideoDetailActivity : BaseVBActivity<ActivityVideoDetailBinding, VideoDeta
         EventDispatcher.getInstance().post(EventMessage(20002,getViewModel().getCurrentTemplateId()))
     }
 
-    private fun stopNextTemplateAnimation() {
+    private fun playNextTemplateAnimation() {
         getBinding().lavNextTemplate.playAnimation()
     }
 
