@@ -336,7 +336,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                 binding.cvvVideo.setOnFirstFrameStartListener {
                     binding.ivCover.visibility = View.GONE
                 }
-                vm.vvauth()
+                vm.requestPlayAuth()
             } else {
                 // Without video, the host is told the detail is ready here, which in the video
                 // branch happens in the play-auth observer.

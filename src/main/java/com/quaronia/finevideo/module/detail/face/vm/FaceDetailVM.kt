@@ -73,7 +73,7 @@ class FaceDetailVM : ViewModel() {
                         isDualFaceLockedLiveData.value = true
                         detail.faceUrls?.let { dualFaceUsersLiveData.value = it }
                     }
-                    if (playAuthWanted && ifNeedPlayVideo()) vvauth()
+                    if (playAuthWanted && ifNeedPlayVideo()) requestPlayAuth()
                 }
             }, { videoDetailLiveData.value = null })
     }
@@ -81,10 +81,10 @@ class FaceDetailVM : ViewModel() {
     /** Asks for the preview's play auth once the detail has loaded (at once when it has). */
     fun loadPlayAuth() {
         playAuthWanted = true
-        if (videoDetail != null && ifNeedPlayVideo()) vvauth()
+        if (videoDetail != null && ifNeedPlayVideo()) requestPlayAuth()
     }
 
-    fun vvauth() {
+    fun requestPlayAuth() {
         val videoId = getVideoId() ?: return
         playAuthWanted = false
         RetrofitHelper.request.post(ApiEndpoints.AliyunPlayAuthGet, PlayAuthRequest(videoId),
