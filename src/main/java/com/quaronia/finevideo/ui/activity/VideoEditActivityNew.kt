@@ -2103,7 +2103,7 @@ class VideoEditActivityNew : BaseActivity(), View.OnClickListener, RadioGroup.On
 
         // guideIndex is a drawable resource id handed to the listener together with the final
         // bounds; both highlights use an 8 dp rounded rectangle over the same area.
-        val highligHScanner = GuideHighlightListener(guideIndex, targetBounds)
+        val relativeGuide = GuideHighlightListener(guideIndex, targetBounds)
         val highlight = com.app.hubert.guide.model.GuidePage.newInstance()
             .addHighLightWithOptions(
                 targetBounds,
@@ -2115,7 +2115,7 @@ class VideoEditActivityNew : BaseActivity(), View.OnClickListener, RadioGroup.On
                 targetBounds,
                 HighLight.Shape.ROUND_RECTANGLE,
                 DimensionConverter.toPx(8.0f),
-                highligHScanner
+                relativeGuide
             )
         // The guide is rebuilt on each call and replaces any earlier controller;
         // setAlwaysShow(true) makes it show every time it is built.
