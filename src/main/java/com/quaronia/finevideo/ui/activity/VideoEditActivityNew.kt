@@ -658,8 +658,8 @@ class VideoEditActivityNew : BaseActivity(), View.OnClickListener, RadioGroup.On
                 handleRenderResult(outputPath!!, true)
             } else if (msg.what == msgRenderCancel) {
                 logD("*** 视频合成取消...")
-                (findCachedViewById(R.id.iv_make) as TextView).isEnabled = true
-                (findCachedViewById(R.id.rl_bottom) as RelativeLayout).isEnabled = true
+                findCachedViewById(R.id.iv_make).isEnabled = true
+                findCachedViewById(R.id.rl_bottom).isEnabled = true
                 backBlocked = false
                 hideLoading()
                 resetProgressUi()
@@ -2082,13 +2082,12 @@ class VideoEditActivityNew : BaseActivity(), View.OnClickListener, RadioGroup.On
      * rectangle pass a copy.
      */
     private fun showGuide(bounds: RectF, guideIndex: Int, anchor: View, dismissOnClick: Boolean) {
-        val targetBounds = bounds
-        targetBounds.left += (getCachedView(R.id.fl_container) as FrameLayout).left
-        targetBounds.right += (getCachedView(R.id.fl_container) as FrameLayout).left
-        targetBounds.top += (getCachedView(R.id.fl_container) as FrameLayout).top.toFloat()
-        targetBounds.bottom += (getCachedView(R.id.fl_container) as FrameLayout).top.toFloat()
-        if (ScreenMetrics.screenWidth().toFloat() < targetBounds.right) {
-            targetBounds.right = ScreenMetrics.screenWidth() - 50.0f
+        bounds.left += getCachedView(R.id.fl_container).left
+        bounds.right += getCachedView(R.id.fl_container).left
+        bounds.top += getCachedView(R.id.fl_container).top.toFloat()
+        bounds.bottom += getCachedView(R.id.fl_container).top.toFloat()
+        if (ScreenMetrics.screenWidth().toFloat() < bounds.right) {
+            bounds.right = ScreenMetrics.screenWidth() - 50.0f
         }
         // Clicking the highlight first calls the guide controller, then dismisses the anchor only
         // when dismissOnClick is set, and finally reports the click to analytics.
@@ -2103,16 +2102,16 @@ class VideoEditActivityNew : BaseActivity(), View.OnClickListener, RadioGroup.On
 
         // guideIndex is a drawable resource id handed to the listener together with the final
         // bounds; both highlights use an 8 dp rounded rectangle over the same area.
-        val relativeGuide = GuideHighlightListener(guideIndex, targetBounds)
+        val relativeGuide = GuideHighlightListener(guideIndex, bounds)
         val highlight = com.app.hubert.guide.model.GuidePage.newInstance()
             .addHighLightWithOptions(
-                targetBounds,
+                bounds,
                 HighLight.Shape.ROUND_RECTANGLE,
                 DimensionConverter.toPx(8.0f),
                 highlightOptions
             )
             .addHighLight(
-                targetBounds,
+                bounds,
                 HighLight.Shape.ROUND_RECTANGLE,
                 DimensionConverter.toPx(8.0f),
                 relativeGuide
@@ -2313,7 +2312,7 @@ class VideoEditActivityNew : BaseActivity(), View.OnClickListener, RadioGroup.On
                     View.INVISIBLE
             }
         }
-        (getCachedView(R.id.fl_container) as FrameLayout).postDelayed({ showOnlyLayer(selectedIndex) }, 500)
+        getCachedView(R.id.fl_container).postDelayed({ showOnlyLayer(selectedIndex) }, 500)
     }
 
     /**
@@ -2499,7 +2498,7 @@ class VideoEditActivityNew : BaseActivity(), View.OnClickListener, RadioGroup.On
                     View.INVISIBLE
             }
         }
-        (getCachedView(R.id.fl_container) as FrameLayout).postDelayed({ refreshMaterialAdapter(this) }, 500)
+        getCachedView(R.id.fl_container).postDelayed({ refreshMaterialAdapter(this) }, 500)
     }
 
     /*
@@ -2850,7 +2849,7 @@ class VideoEditActivityNew : BaseActivity(), View.OnClickListener, RadioGroup.On
                         // so only one panel shows at a time.
                         findCachedViewById(R.id.mask_keyboard).visibility = View.GONE
                         rvTextMaterial.visibility = View.VISIBLE
-                        (findCachedViewById(R.id.rg_align) as RadioGroup).visibility = View.GONE
+                        findCachedViewById(R.id.rg_align).visibility = View.GONE
 
                         // 关闭键盘
                         KeyboardHelper.hideSoftInput(
@@ -2869,7 +2868,7 @@ class VideoEditActivityNew : BaseActivity(), View.OnClickListener, RadioGroup.On
                         rvTextMaterial.scrollToPosition(0)
                         findCachedViewById(R.id.mask_keyboard).visibility = View.GONE
                         rvTextMaterial.visibility = View.VISIBLE
-                        (findCachedViewById(R.id.rg_align) as RadioGroup).visibility = View.GONE
+                        findCachedViewById(R.id.rg_align).visibility = View.GONE
 
                         // 关闭键盘
                         KeyboardHelper.hideSoftInput(
@@ -2882,8 +2881,8 @@ class VideoEditActivityNew : BaseActivity(), View.OnClickListener, RadioGroup.On
                     }
                     R.id.rb_align -> {
                         findCachedViewById(R.id.mask_keyboard).visibility = View.GONE
-                        (findCachedViewById(R.id.rv_text_material) as RecyclerView).visibility = View.GONE
-                        (findCachedViewById(R.id.rg_align) as RadioGroup).visibility = View.VISIBLE
+                        findCachedViewById(R.id.rv_text_material).visibility = View.GONE
+                        findCachedViewById(R.id.rg_align).visibility = View.VISIBLE
                         // 关闭键盘
                         KeyboardHelper.hideSoftInput(
                             applicationContext,
@@ -2897,8 +2896,8 @@ class VideoEditActivityNew : BaseActivity(), View.OnClickListener, RadioGroup.On
                         // The content tab is the only one that shows the keyboard mask and focuses
                         // the text field; the keyboard is opened only when keyboardShown is false.
                         findCachedViewById(R.id.mask_keyboard).visibility = View.VISIBLE
-                        (findCachedViewById(R.id.rv_text_material) as RecyclerView).visibility = View.GONE
-                        (findCachedViewById(R.id.rg_align) as RadioGroup).visibility = View.GONE
+                        findCachedViewById(R.id.rv_text_material).visibility = View.GONE
+                        findCachedViewById(R.id.rg_align).visibility = View.GONE
 
                         val text = findCachedViewById(R.id.et_text_material) as EditText
                         text.requestFocus()
@@ -3098,7 +3097,7 @@ class VideoEditActivityNew : BaseActivity(), View.OnClickListener, RadioGroup.On
                 textEditing = false
 
                 (findCachedViewById(R.id.tv_text_count) as TextView).text = ""
-                (findCachedViewById(R.id.ll_text_material) as LinearLayout).visibility = View.GONE
+                findCachedViewById(R.id.ll_text_material).visibility = View.GONE
 
             }
 
