@@ -104,7 +104,7 @@ class ChangeFaceActivity : BaseActivity(), View.OnClickListener {
                 transition: Transition<in Bitmap>?
             ) {
                 // The bitmap is stored so the select button has something to crop. Until it
-                // arrives, a tap shows loading but starts no crop.
+                // arrives, a tap does nothing.
                 bitmap = resource
                 clipView?.setImageBitmap(resource)
             }
@@ -121,8 +121,8 @@ class ChangeFaceActivity : BaseActivity(), View.OnClickListener {
         when (v?.id) {
             // 选择图片
             com.obteza.camera.R.id.btn_select_pic -> {
-                showLoading()
                 bitmap?.let { bmp ->
+                    showLoading()
                     clipView?.clipBitmap(bmp, imageWidth, imageHeight) { path ->
                         deleteClipFile()
                         clipPath = path

@@ -2,6 +2,7 @@ package com.quaronia.finevideo.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -154,5 +155,16 @@ public class ChangeFaceActivityTest {
         ShadowActivity.IntentForResult next = crop(activity);
         shadowOf(activity).receiveResult(next.intent, Activity.RESULT_CANCELED, null);
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aTapWithNoPhotoLoadedLeavesNoLoadingUp() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeFaceActivity.class)
+                .putExtra("emojiBg", new File(folder.getRoot(), "missing.png").getPath());
+        ChangeFaceActivity activity = Robolectric.buildActivity(ChangeFaceActivity.class, intent).setup().get();
+        activity.findViewById(R.id.btn_select_pic).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isLoadingShowing());
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 }
