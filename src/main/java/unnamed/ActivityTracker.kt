@@ -1,12 +1,12 @@
 /*
  * Builds Sensors Analytics events and user properties from app actions. Each public track method
  * copies its arguments into a new JSONObject and passes it to the private trackRedPacketTab, which
- * adds the app name under SensorsKeys.TITLE and calls SensorsDataAPI.track. Null strings are
- * usually turned into an empty string so their key is always sent. Nullable numbers and booleans
- * go straight to put, where a null removes the key, and negative markers such as the default -1
- * drop their key in many methods. One-time setup is guarded by PreferenceStore flags:
- * registerSuperProperties2 sets the channel profile once and registers properties attached to
- * every later event, and registerActivityChannel can replace the activity channel afterwards. A
+ * adds the app name under SensorsKeys.TITLE when the event has no title, and calls
+ * SensorsDataAPI.track. Null strings are usually turned into an empty string so their key is always
+ * sent. Nullable numbers and booleans go straight to put, where a null removes the key, and negative
+ * markers such as the default -1 drop their key in many methods. One-time setup is guarded by
+ * PreferenceStore flags: registerSuperProperties2 sets the channel profile once and registers
+ * properties attached to every later event, and registerActivityChannel can replace the activity channel afterwards. A
  * JSONException raised while building params is caught and printed inside each track method
  * instead of reaching the caller.
  */
@@ -786,10 +786,9 @@ object ActivityTracker {
      * params and ends here, so an extra key added in this method reaches all events.
      */
     private fun trackRedPacketTab(eventName: String, params: JSONObject) {
-        // JSONObject.put replaces an existing mapping, so a TITLE value the caller already placed
-        // in params is overwritten by the app name here. Params is the caller's own object and is
-        // changed in place before it is tracked.
-        params.put(SensorsKeys.TITLE, AppUtils.getAppName())
+        // A TITLE value the caller already placed in params is kept; otherwise the app name goes
+        // there. Params is the caller's own object and is changed in place before it is tracked.
+        if (!params.has(SensorsKeys.TITLE)) params.put(SensorsKeys.TITLE, AppUtils.getAppName())
         // Any JSONException from the put above propagates out of this method, and each public
         // caller wraps its call in its own try block.
         SensorsDataAPI.sharedInstance().track(eventName, params)
@@ -1537,7 +1536,7 @@ object ActivityTracker {
                 put(SensorsKeys.TEMPLATE_TYPE, templateType)
                 put(SensorsKeys.NAME, c)
                 put(SensorsKeys.IS_FIRST_EXPORT, isFirstExport)
-                put(SensorsKeys.SHARE_DURATION, isWaterMask)
+                put(SensorsKeys.IS_WATER_MASK, isWaterMask)
                 put(SensorsKeys.EXPORT_QUALITY, exportQuality)
                 // The explicit null check leaves TEMPLATE_LOCK_TYPE out when no lock type is
                 // known, which is the same result put would give for null.
@@ -1767,7 +1766,7 @@ object ActivityTracker {
                 put(SensorsKeys.TEMPLATE_TYPE, templateType)
                 put(SensorsKeys.NAME, title)
                 put(SensorsKeys.POINTS_COST, currentPoints)
-                put(SensorsKeys.TEMPLATE_LOCK_TYPE, requiredPoints)
+                put(SensorsKeys.POINTS_REQUIRED, requiredPoints)
                 put(SensorsKeys.POINTS_REMAIN, pointsBalance)
                 // shortfall defaults to -1, so the key is left out unless a value of 0 or more is
                 // passed.

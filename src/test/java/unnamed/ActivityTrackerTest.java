@@ -52,7 +52,7 @@ public class ActivityTrackerTest {
         assertEquals("标题", share.getString(SensorsKeys.NAME));
         assertEquals(1, share.getInt(SensorsKeys.SHARE_DURATION));
         assertTrue(share.getBoolean(SensorsKeys.IS_LOGGED_IN));
-        assertEquals(AppUtils.getAppName(), share.getString(SensorsKeys.TITLE));
+        assertEquals("图片完成页", share.getString(SensorsKeys.TITLE));
 
         ActivityTracker.INSTANCE.trackEvent("制作页", "选择字体", "c1");
         JSONObject click = await("AppClick");
@@ -64,6 +64,7 @@ public class ActivityTrackerTest {
         assertEquals("", font.getString("app_font_name"));
         assertEquals(3, font.getInt("app_font_index"));
         assertEquals("#ffffff", font.getString("app_font_color"));
+        assertEquals(AppUtils.getAppName(), font.getString(SensorsKeys.TITLE));
 
         ActivityTracker.INSTANCE.trackBannerClickDetail("制作完成页", "横幅", 2, 0, null, 32, "b1");
         JSONObject banner = await(SensorsEvents.EVENT_BANNER_CLICK_DETAIL);
@@ -74,6 +75,21 @@ public class ActivityTrackerTest {
         assertEquals("b1", banner.getString(SensorsKeys.BANNER_ID));
         assertFalse(banner.has(SensorsKeys.SECOND_TITLE));
         assertFalse(tracked.containsKey(SensorsEvents.EVENT_BANNER_SHOW_DETAIL));
+    }
+
+    @Test
+    public void eachArgumentIsSentUnderItsOwnKeyAndACallersTitleIsKept() throws Exception {
+        ActivityTracker.INSTANCE.trackExportResult("制作完成页", "t1", 1, "模板", true, true, 2, 0, -1);
+        JSONObject export = await(SensorsEvents.EVENT_EXPORT_RESULT);
+        assertEquals("制作完成页", export.getString(SensorsKeys.TITLE));
+        assertTrue(export.getBoolean(SensorsKeys.IS_WATER_MASK));
+        assertFalse(export.has(SensorsKeys.SHARE_DURATION));
+        assertEquals(2, export.getInt(SensorsKeys.TEMPLATE_LOCK_TYPE));
+
+        ActivityTracker.INSTANCE.trackInsufficientPointsDialog(1, "分类", 10, 30, 10, 20);
+        JSONObject points = await(SensorsEvents.EVENT_INSUFFICIENT_POINTS);
+        assertEquals(30, points.getInt(SensorsKeys.POINTS_REQUIRED));
+        assertFalse(points.has(SensorsKeys.TEMPLATE_LOCK_TYPE));
     }
 
     @Test
