@@ -114,6 +114,27 @@ public class ObteZaHomeTest {
     }
 
     @Test
+    public void backUndoesATabSwitchWithItsStyleAndTheShownTabAddsNoBackEntry() {
+        home.findViewById(R.id.tv_tab2).performClick();
+        shadowOf(home.getMainLooper()).idle();
+        home.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(home.getMainLooper()).idle();
+        assertTrue(shown() instanceof ObteZaTab1Fragment);
+        assertEquals(Color.BLACK, ((TextView) home.findViewById(R.id.tv_tab1)).getCurrentTextColor());
+        assertEquals(R.mipmap.obteza_ic_tab1_sel, imageOf(R.id.iv_tab1));
+        assertEquals(R.mipmap.obteza_ic_tab2_nor, imageOf(R.id.iv_tab2));
+
+        home.findViewById(R.id.tv_tab2).performClick();
+        shadowOf(home.getMainLooper()).idle();
+        assertTrue(shown() instanceof ObteZaTab2Fragment);
+        assertEquals(R.mipmap.obteza_ic_tab2_sel, imageOf(R.id.iv_tab2));
+        // A tap on the tab already shown records no second entry for back to undo.
+        home.findViewById(R.id.iv_tab2).performClick();
+        shadowOf(home.getMainLooper()).idle();
+        assertEquals(1, home.getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    @Test
     public void aRecreatedHomeShowsOneTab() {
         ActivityController<ObteZaSubstituteMainActivity> controller =
                 Robolectric.buildActivity(ObteZaSubstituteMainActivity.class).setup();

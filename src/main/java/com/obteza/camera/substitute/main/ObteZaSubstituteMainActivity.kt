@@ -1,10 +1,11 @@
 /*
  * Hosts the two-tab main page reached through the ARouter path, with one container for the tab
  * fragments and a center camera button. Clicks on either tab's label or icon go through onClick to
- * switchTab. switchTab replaces the container's fragment, records the change on the back stack and
- * restyles the labels, while onClick sets the icons. currentFragment is the state that switchTab
- * reads and updates. The camera button asks for camera, audio and storage permissions before the
- * camera page opens.
+ * switchTab. switchTab replaces the container's fragment, records a change to the other tab on the
+ * back stack and restyles the labels, while onClick sets the icons. When back pops a switch, a back
+ * stack listener restyles the labels and icons for the tab shown again. currentFragment is the state
+ * that switchTab reads and updates, and that listener sets to the shown fragment. The camera button
+ * asks for camera, audio and storage permissions before the camera page opens.
  */
 package com.obteza.camera.substitute.main
 
@@ -49,6 +50,20 @@ class ObteZaSubstituteMainActivity : BaseSubstituteActivity<ObtezaActivitySubsti
         binding.tvTab2.setOnClickListener(this)
         binding.ivTab2.setOnClickListener(this)
         binding.ivTabCamera.setOnClickListener(this)
+        // Back pops a switch and shows the earlier tab again, so currentFragment, labels and icons
+        // follow the fragment now in the container, styled as switchTab and onClick style a tap.
+        supportFragmentManager.addOnBackStackChangedListener {
+            currentFragment = supportFragmentManager.findFragmentById(R.id.fl_main)
+            val tab1 = currentFragment is ObteZaTab1Fragment
+            val (selectedLabel, deselectedLabel) =
+                if (tab1) binding.tvTab1 to binding.tvTab2 else binding.tvTab2 to binding.tvTab1
+            selectedLabel.setTextColor(0xFF000000.toInt())
+            selectedLabel.setTypeface(null, Typeface.BOLD)
+            deselectedLabel.setTextColor(Color.parseColor("#999999"))
+            deselectedLabel.setTypeface(null, Typeface.NORMAL)
+            binding.ivTab1.setImageResource(if (tab1) R.mipmap.obteza_ic_tab1_sel else R.mipmap.obteza_ic_tab1_nor)
+            binding.ivTab2.setImageResource(if (tab1) R.mipmap.obteza_ic_tab2_nor else R.mipmap.obteza_ic_tab2_sel)
+        }
         showDefaultFragment()
 
     }
@@ -91,8 +106,9 @@ class ObteZaSubstituteMainActivity : BaseSubstituteActivity<ObtezaActivitySubsti
         val transaction = supportFragmentManager.beginTransaction()
         currentFragment?.let { transaction.remove(it) }
         transaction.replace(R.id.fl_main, fragment)
-        // addToBackStack(null) records each switch so that pressing back can reverse tab changes.
-        transaction.addToBackStack(null)
+        // addToBackStack(null) records each switch to the other tab so that pressing back can reverse
+        // tab changes; a tap on the tab already shown records none.
+        if (fragment !== currentFragment) transaction.addToBackStack(null)
         transaction.commitAllowingStateLoss()
 
         // 更新选中状态和字体样式
