@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -228,6 +229,25 @@ public class MainActivityTabsTest {
         assertEquals(1, effects.getBinding().vpEffects.getCurrentItem());
         waitFor("play-way tabs", () -> playWay.getBind().playWayTabLayout.getTabCount() == 2);
         assertEquals("舞蹈", playWay.getBind().playWayTabLayout.getTabAt(1).getText().toString());
+    }
+
+    private static <T extends Fragment> T restored(List<Fragment> fragments, Class<T> type) {
+        return type.cast(fragments.stream().filter(type::isInstance).findFirst().get());
+    }
+
+    @Test
+    public void specialEffectTabsThatTheSystemRebuiltLoadTheirTabs() {
+        effects(openHome());
+        Bundle state = new Bundle();
+        homeController.pause().stop().saveInstanceState(state).destroy();
+        // the system rebuilds the saved pages with their no-arg constructors, not with create
+        activity = Robolectric.buildActivity(MainActivity.class).setup(state).get();
+        List<Fragment> tabs = restored(activity.getSupportFragmentManager().getFragments(),
+                SpecialEffectContainerFragment.class).getChildFragmentManager().getFragments();
+        PhotoShowFragment photoShow = restored(tabs, PhotoShowFragment.class);
+        PlayWayShowFragment playWay = restored(tabs, PlayWayShowFragment.class);
+        waitFor("photo-show tabs", () -> photoShow.getBinding().photoTabLayout.getTabCount() == 2);
+        waitFor("play-way tabs", () -> playWay.getBind().playWayTabLayout.getTabCount() == 2);
     }
 
     @Test

@@ -4,8 +4,9 @@
  * create goes into PhotoShowVM through initTabs and loadTabList. Each tab-list emission rebuilds
  * the pager adapter and restyles the tabs, and the tab-position LiveData drives which tab is
  * selected. The parent SpecialEffectContainerVM supplies refresh events and a pending play-way
- * request, which is handled only when its targetTab is 2 and is then cleared. Use create so the
- * parent VM and the tab list are set before initData runs.
+ * request, which is handled only when its targetTab is 2 and is then cleared. create sets the
+ * parent VM and the tab list before initData runs; a fragment the system rebuilt without them takes
+ * the parent's VM in initData and its tab list when that arrives.
  */
 package com.quaronia.finevideo.module.main.specialeffects
 
@@ -15,6 +16,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayout
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.base.BaseVBFragment
@@ -58,8 +60,7 @@ class PhotoShowFragment : BaseVBFragment<FragmentPhotoShowBinding, PhotoShowVM>(
         const val TAG = "PhotoShowFragment"
 
         // The values are set directly on the instance, not through an arguments Bundle. A fragment
-        // built any other way has a null effectContainerVM and an empty tabList, and the parent
-        // observers in initData are then skipped by the safe calls.
+        // the system rebuilt has neither, and initData takes them from the parent page.
         fun create(
             parentVM: SpecialEffectContainerVM,
             photoShowTabList: List<PhotoStudioTabItem>,
@@ -97,6 +98,15 @@ class PhotoShowFragment : BaseVBFragment<FragmentPhotoShowBinding, PhotoShowVM>(
             tabListDialog.show(binding.spaceTabLine, viewModel.tabItems(), viewModel.selectedTabIndex())
             trackEvent("分类小窗口入口")
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
+        }
+        // Rebuilt by the system without create: the parent page's VM, and its tab list once loaded
+        if (effectContainerVM == null) {
+            effectContainerVM = ViewModelProvider(requireParentFragment()).get(SpecialEffectContainerVM::class.java)
+            effectContainerVM?.tabsLiveData()?.observe(this) {
+                tabList = it.photoShowTabs
+                viewModel.initTabs(tabList)
+                viewModel.loadTabList()
+            }
         }
         // 初始化Tab数据层
         viewModel.initTabs(tabList)

@@ -3,8 +3,9 @@
  * initData gives the tab list to the child view model. It then observes the model's tab LiveData
  * to rebuild the pager adapter and TabLayout, and its selected-position LiveData to move the tab
  * selection. The parent container view model is shared state: its load-state stream reloads the
- * current page, and its pending play-way is applied once tabs exist or on lazy load. create must
- * be used so that parentVM and playWayTabList are set before initData runs.
+ * current page, and its pending play-way is applied once tabs exist or on lazy load. create sets
+ * parentVM and playWayTabList before initData runs; a fragment the system rebuilt without them
+ * takes the parent's view model in initData and its tab list when that arrives.
  */
 package com.quaronia.finevideo.module.main.specialeffects
 
@@ -13,6 +14,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayout
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.base.BaseVBFragment
@@ -42,15 +44,25 @@ class PlayWayShowFragment :
     private var pagerAdapter: FragmentPagerAdapter? = null
 
     /**
-     * Set only by create; while null, the parent observers and consumePendingPlayWay do nothing.
+     * Set by create, or in initData from the parent page when the system rebuilt this fragment.
      */
     private var parentVM: SpecialEffectContainerVM? = null
     /**
-     * Stays empty unless create supplied a list.
+     * Empty until create or the parent page's tab list supplies it.
      */
     private var playWayTabList: List<FaceIcon> = emptyList()
 
     override fun initData(savedInstanceState: Bundle?) {
+        // Rebuilt by the system without create: the parent page's view model, and its tab list once
+        // loaded
+        if (parentVM == null) {
+            parentVM = ViewModelProvider(requireParentFragment()).get(SpecialEffectContainerVM::class.java)
+            parentVM?.tabsLiveData()?.observe(this) {
+                playWayTabList = it.playWayTabs
+                vm.setAllTabData(playWayTabList)
+                vm.getPlayWayList()
+            }
+        }
         vm.setAllTabData(playWayTabList)
         // Opens a tab list dialog anchored at spaceTabLine; picking an entry selects that
         // TabLayout tab, and the listener in setupTabLayout then moves the pager and the view
@@ -244,8 +256,8 @@ class PlayWayShowFragment :
         const val TAG = "PlayShowFragment"
 
         /**
-         * The only way to set parentVM and playWayTabList; both are held in plain fields, not in
-         * the fragment's arguments.
+         * Sets parentVM and playWayTabList, held in plain fields, not in the fragment's arguments;
+         * a fragment the system rebuilt takes them from the parent page in initData.
          */
         fun create(parentVM: SpecialEffectContainerVM, playWayTabList: List<FaceIcon>) =
             PlayWayShowFragment().apply {
