@@ -128,7 +128,7 @@ class VideoClipActivity : BaseActivity(), View.OnClickListener,
 
     /**
      * Video size in display orientation: readVideoMetadata swaps the two values when rotation is
-     * 90.
+     * 90 or 270.
      */
     private var videoWidth: Int = 0
     private var videoHeight: Int = 0
@@ -572,7 +572,7 @@ class VideoClipActivity : BaseActivity(), View.OnClickListener,
             }
             com.obteza.camera.R.id.tv_next -> {
                 // Pauses playback before exporting. The Next button stays disabled until msgDone
-                // or msgFinish.
+                // or msgFinish, or until this clipper fails or is canceled.
                 if (renderer?.getMediaPlayer()?.isPlaying!!) {
                     togglePlay()
                 }
@@ -598,6 +598,7 @@ class VideoClipActivity : BaseActivity(), View.OnClickListener,
                             override fun onCanceled() {
                                 hideLoading()
                                 setExporting(false)
+                                runOnUiThread { tv_next.isEnabled = true }
                             }
 
                             // Exporting is cleared here, then set again when the transcoder sends
@@ -622,6 +623,7 @@ class VideoClipActivity : BaseActivity(), View.OnClickListener,
                             override fun onFailed(exception: Exception) {
                                 runOnUiThread {
                                     setExporting(false)
+                                    tv_next.isEnabled = true
                                     showTextToast("裁剪失败")
                                     hideLoading()
                                     exception.printStackTrace()
@@ -922,7 +924,7 @@ class VideoClipActivity : BaseActivity(), View.OnClickListener,
     private fun releasePlayer() {
         if (!isDestroyed) {
             try {
-                videoThumbRecyclerView!!.removeOnScrollListener(scrollListener)
+                videoThumbRecyclerView?.removeOnScrollListener(scrollListener)
                 renderer?.release()
                 progressDisposable?.dispose()
                 subscription?.cancel()
@@ -1129,7 +1131,7 @@ class VideoClipActivity : BaseActivity(), View.OnClickListener,
     private var retriever: MediaMetadataRetriever? = null
     /**
      * Fills durationMs, videoWidth, videoHeight and rotation from the current input path, and
-     * missing metadata becomes 0. Only rotation 90 swaps width and height. The retriever stays
+     * missing metadata becomes 0. Rotation 90 or 270 swaps width and height. The retriever stays
      * open because extractThumbnail reuses it, and VideoRenderer.release closes it.
      */
     private fun readVideoMetadata() {
@@ -1148,7 +1150,7 @@ class VideoClipActivity : BaseActivity(), View.OnClickListener,
         videoHeight = mVideoHeight?.toInt() ?: 0
         val rotationStr = retriever!!.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
         rotation = rotationStr?.toInt() ?: 0
-        if (rotation == 90) {
+        if (rotation == 90 || rotation == 270) {
             val tmp = videoWidth
             videoWidth = videoHeight
             videoHeight = tmp
@@ -1315,13 +1317,13 @@ class VideoClipActivity : BaseActivity(), View.OnClickListener,
             mediaPlayer.stop()
             mediaPlayer.release()
             retriever?.release()
-            surfaceTexture.release()
+            if (::surfaceTexture.isInitialized) surfaceTexture.release()
             glSurfaceView?.queueEvent { releaseSurface() }
         }
 
         private fun releaseSurface() {
             transformHolder?.release()
-            surfaceTexture.release()
+            if (::surfaceTexture.isInitialized) surfaceTexture.release()
         }
 
         /**

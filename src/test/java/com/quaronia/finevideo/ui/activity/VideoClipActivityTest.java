@@ -33,6 +33,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -114,6 +115,12 @@ public class VideoClipActivityTest {
         return (GLSurfaceView) container.getChildAt(0);
     }
 
+    static Object field(VideoClipActivity activity, String name) throws Exception {
+        Field field = VideoClipActivity.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(activity);
+    }
+
     static void touch(GLSurfaceView view, int action, float x, float y) {
         MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
         view.dispatchTouchEvent(event);
@@ -157,7 +164,7 @@ public class VideoClipActivityTest {
     }
 
     @Test
-    public void aClipShorterThanTheWindowIsNotCut() throws Exception {
+    public void aClipShorterThanTheWindowIsNotCutAndNextCanBePressedAgain() throws Exception {
         VideoClipActivity activity = Robolectric.buildActivity(VideoClipActivity.class, intentFor(clip(1500, true))).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         surfaceCreated(activity);
@@ -165,6 +172,7 @@ public class VideoClipActivityTest {
         waitFor(() -> "裁剪失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("裁剪失败", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+        assertTrue(activity.findViewById(R.id.tv_next).isEnabled());
     }
 
     @Test
@@ -180,5 +188,50 @@ public class VideoClipActivityTest {
         VideoClipActivity activity = Robolectric.buildActivity(VideoClipActivity.class, intentFor(null)).setup().get();
         assertTrue(activity.isFinishing());
         assertEquals(activity.getString(R.string.toast_material_json_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aClipTurnedBy90Or270IsScaledAsTheUprightOne() throws Exception {
+        VideoClipActivity upright = Robolectric.buildActivity(VideoClipActivity.class, intentFor(clip(3000, true))).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        surfaceCreated(upright);
+        for (int rotation : new int[] {90, 270}) {
+            // stored on its side, as a turned camera writes it
+            String path = clip(3000, true);
+            ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280");
+            ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720");
+            ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "" + rotation);
+            VideoClipActivity turned = Robolectric.buildActivity(VideoClipActivity.class, intentFor(path)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            surfaceCreated(turned);
+            // the quarter turn moves the upright clip's x and y scales to the other diagonal
+            assertEquals(upright.getTransformMatrix()[0], Math.abs(turned.getTransformMatrix()[1]), 1e-4f);
+            assertEquals(upright.getTransformMatrix()[5], Math.abs(turned.getTransformMatrix()[4]), 1e-4f);
+        }
+    }
+
+    @Test
+    public void leavingBeforeTheFramesStripOrThePreviewSurfaceExistsDeletesThePreparedClip() throws Exception {
+        // during the preparation: no frames strip yet
+        ActivityController<VideoClipActivity> controller =
+                Robolectric.buildActivity(VideoClipActivity.class, intentFor(clip(20000, true))).create();
+        File prepared = new File((String) field(controller.get(), "clipOutputPath"));
+        controller.destroy();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().equals("VideoClipper")) thread.join(5000);
+        }
+        assertFalse(prepared.exists());
+
+        // prepared, with the preview placed but its surface not made yet
+        controller = Robolectric.buildActivity(VideoClipActivity.class, intentFor(clip(20000, true))).create();
+        VideoClipActivity activity = controller.get();
+        File second = new File((String) field(activity, "clipOutputPath"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(second.getPath()), new ShadowMediaPlayer.MediaInfo(20000, 0));
+        controller.start().postCreate(null).resume().visible();
+        FrameLayout container = activity.findViewById(R.id.fl_container);
+        waitFor(() -> container.getChildAt(0) instanceof GLSurfaceView);
+        assertTrue(second.exists());
+        controller.pause().stop().destroy();
+        assertFalse(second.exists());
     }
 }
