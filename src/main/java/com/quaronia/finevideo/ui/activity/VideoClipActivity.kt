@@ -442,9 +442,11 @@ class VideoClipActivity : BaseActivity(), View.OnClickListener,
                         runOnUiThread { setProgressTemp((d * 100).toInt()) }
                     }
 
-                    // Failure shows a toast, and no seek bar or preview is set up on this path.
+                    // Failure takes the progress away and shows a toast, and no seek bar or
+                    // preview is set up on this path.
                     override fun onFailed(exception: Exception) {
                         runOnUiThread {
+                            resetProgress()
                             exception.printStackTrace()
                             showToast(R.string.toast_clip_error)
                         }
@@ -573,7 +575,7 @@ class VideoClipActivity : BaseActivity(), View.OnClickListener,
             com.obteza.camera.R.id.tv_next -> {
                 // Pauses playback before exporting. The Next button stays disabled until msgDone
                 // or msgFinish, or until this clipper fails or is canceled.
-                if (renderer?.getMediaPlayer()?.isPlaying!!) {
+                if (renderer?.getMediaPlayer()?.isPlaying == true) {
                     togglePlay()
                 }
                 tv_next.isEnabled = false

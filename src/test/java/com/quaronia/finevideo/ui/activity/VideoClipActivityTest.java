@@ -17,6 +17,7 @@ import android.opengl.GLSurfaceView;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -181,6 +182,11 @@ public class VideoClipActivityTest {
         String error = activity.getString(R.string.toast_clip_error);
         waitFor(() -> error.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(error, ShadowToast.getTextOfLatestToast());
+        // with no preview made, Next still tries the cut, fails it and can be pressed again
+        View next = activity.findViewById(R.id.tv_next);
+        next.performClick();
+        waitFor(() -> "裁剪失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(next.isEnabled());
     }
 
     @Test
